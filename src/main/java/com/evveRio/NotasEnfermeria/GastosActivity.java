@@ -280,6 +280,7 @@ public class GastosActivity extends AppCompatActivity {
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             inputObj.setFechaHora(calendar);
+            inputObj.setHorarioEntrega(cbActivityGastosDia.isChecked() ? 0 : 1);
 
             try {
                 // Any exception from the insert is swallowed, so the user sees neither success nor

@@ -121,8 +121,7 @@ public class LoginActivity extends AppCompatActivity {
         RetrofitHelper.instance = null;
         String user = binding.LoginUser.getText().toString();
         String password = binding.loginPassword.getText().toString();
-        // With an empty field the button stays disabled and the progress stays visible, since no
-        // callback runs to restore them.
+        // With an empty field no callback runs, so the else branch restores the button and progress.
         if (!user.equals("") && !password.equals("")){
             UserService userService = new UserService();
             userService.login(this,new User(user, password),new UserService.DataCallback() {
@@ -168,6 +167,8 @@ public class LoginActivity extends AppCompatActivity {
                 }
             });
         } else {
+            binding.LoginButton.setEnabled(true);
+            binding.progressLogin.setVisibility(View.GONE);
             Toast.makeText(this, "Todos los campos son obligatorios",Toast.LENGTH_SHORT).show();
         }
     }

@@ -3,6 +3,7 @@ package com.evveRio.NotasEnfermeria.dataServices;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.LinkedTreeMap;
 import com.evveRio.NotasEnfermeria.api.response.ProfesionaResponse;
 import com.evveRio.NotasEnfermeria.dataModel.AlmacenMedicamentosLocalDBHelper;
@@ -120,9 +121,8 @@ public class SrvProcessData {
         {
             Gson gson = new Gson();
             try {
-                // Parsing with the raw HashMap class loses the Long key type. JSON object keys
-                // come back as Strings at runtime despite the Map<Long, String> declaration.
-                mapRes = gson.fromJson(dataLocalJsonObject.getJsonData(), mapRes.getClass());
+                // Parsed with the Map<Long, String> type so the keys come back as Long.
+                mapRes = gson.fromJson(dataLocalJsonObject.getJsonData(), new TypeToken<Map<Long, String>>(){}.getType());
             }
             catch (Exception ex)
             {
@@ -156,7 +156,7 @@ public class SrvProcessData {
                             // and each JSON number into a Double. That is why each field is cast
                             // by hand below.
                             List<Object> lstProfs = gson.fromJson(dataLocalJsonObject.getJsonData(), listProfesionales.getClass());
-                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)lstProfs)
+                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)(List) lstProfs)
                             {
                                 // "index" arrives as a Double, so 3.0 becomes 3 through the
                                 // double-to-int cast. A missing "index" throws, and the catch then
@@ -199,7 +199,7 @@ public class SrvProcessData {
                         try
                         {
                             List<Object> lstProfs = gson.fromJson(dataLocalJsonObject.getJsonData(), listProfesionales.getClass());
-                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)lstProfs)
+                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)(List) lstProfs)
                             {
                                 ProfesionaResponse progresional = new ProfesionaResponse((String)linkedTreeMap.get("id"),
                                         (String)linkedTreeMap.get("numeroIdentificacion"),(String)linkedTreeMap.get("nombreCompleto")
@@ -238,7 +238,7 @@ public class SrvProcessData {
                         {
                             List<Object> lstNot = gson.fromJson(dataLocalJsonObject.getJsonData(), lstNotaEnfermeriaActividades.getClass());
 
-                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>) lstNot)
+                            for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)(List) lstNot)
                             {
                                 NotaEnfermeriaActividades notaEnfermeriaActividades = new NotaEnfermeriaActividades();
                                 notaEnfermeriaActividades.setActividad((String)linkedTreeMap.get("actividad"));
@@ -281,7 +281,7 @@ public class SrvProcessData {
                 try
                 {
                     List<Object> lstMeds = gson.fromJson(dataLocalJsonObject.getJsonData(), lstAlmacenMedicamentoLocals.getClass());
-                    for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)lstMeds)
+                    for (LinkedTreeMap linkedTreeMap : (List<LinkedTreeMap>)(List) lstMeds)
                     {
                         AlmacenMedicamentoLocal almacenMedicamentoLocal = new AlmacenMedicamentoLocal();
                         // JSON numbers come back as Double, so id 15.0 becomes 15L and type 2.0

@@ -144,11 +144,7 @@ public class SrvSyncDatosNube02 implements Runnable{
                             // pass.
                             if(notaEnfermeriaInfoTurnoJsonAux != null){
                                 if(notaEnfermeriaInfoTurnoJsonAux.getId() != null){
-                                    // Unlike the other record types, the row is marked transmitted
-                                    // using the id returned in the response body, not the id of
-                                    // the local record that was sent, so the update depends on
-                                    // that returned id matching a local row.
-                                    getSrvNotasAtencionDiaria().updateTransmitidoNotaEnfermeriaMainData(1, notaEnfermeriaInfoTurnoJsonAux.getId(), getCurrentContext());
+                                    getSrvNotasAtencionDiaria().updateTransmitidoNotaEnfermeriaMainData(1, notaEnfermeriaMainData.getId(), getCurrentContext());
                                 }
                             }
                         }
@@ -168,7 +164,7 @@ public class SrvSyncDatosNube02 implements Runnable{
                         NotaEnfermeriaInfoTurnoJson notaEnfermeriaInfoTurnoJsonAux = notaEnfermeriaInfoTurnoJsonResponse.body();
                         if(notaEnfermeriaInfoTurnoJsonAux != null){
                             if(notaEnfermeriaInfoTurnoJsonAux.getId() != null){
-                                getSrvNotasAtencionDiaria().updateTransmitidoNotaEnfermeriaMainData(1, notaEnfermeriaInfoTurnoJsonAux.getId(), getCurrentContext());
+                                getSrvNotasAtencionDiaria().updateTransmitidoNotaEnfermeriaMainData(1, notaEnfermeriaMainData.getId(), getCurrentContext());
                             }
                         }
                     }catch (Exception exNotaInfoTurno){
