@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.evveRio.NotasEnfermeria.dataModel.NotasDBHelper;
 import com.evveRio.NotasEnfermeria.stubs.BackendStandIn;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +69,28 @@ public abstract class JobTestBase {
         LoginActivity login = login("auxiliar1", "clave123");
         waitFor(() -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * From MainActivity's setup popup: types the document, picks the first shift and period and sends.
+     * Returns the popup's dialog (dismissed once the shift is set up).
+     */
+    protected static Dialog sendShiftSetup(String document) {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.search)).setText(document);
+        ((Spinner) popup.findViewById(R.id.txtTurnoSeleccionadoPausasActivas)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) popup.findViewById(R.id.horario01)).setSelection(1);
+        popup.findViewById(R.id.send_btn).performClick();
+        return popup;
+    }
+
+    /** Logs in and sets up a shift for the seed's patient A (document 41234567, authorization 7001). */
+    protected MainActivity openMainWithShift() {
+        MainActivity main = loginAndOpenMain();
+        Dialog popup = sendShiftSetup("41234567");
+        waitFor(() -> !popup.isShowing());
+        return main;
     }
 
     /** The activity that the given one started last. */
