@@ -1,0 +1,99 @@
+package com.evveRio.NotasEnfermeria;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.evveRio.NotasEnfermeria.dataModel.entities.NotaEnfermeriaEquipoAsociado;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EquiposJobTest extends JobTestBase {
+
+    /** Opens EquiposActivity from its card on MainActivity and waits for the patient's equipment. */
+    private EquiposActivity openEquipos() {
+        MainActivity main = openMainWithShift();
+        main.findViewById(R.id.spActivityEquiposEquipoSeleccionado).performClick();
+        EquiposActivity equipos = Robolectric.buildActivity(EquiposActivity.class, started(main)).setup().get();
+        waitFor(() -> !equipos.getLstEquiposJsons().isEmpty());
+        return equipos;
+    }
+
+    /**
+     * Robolectric's own setSelection(int) calls the listener at once with no view; the app reads the
+     * shown item's view, as Android hands it after layout.
+     */
+    @BeforeClass
+    public static void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void robolectricSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static void pick(EquiposActivity equipos, int position) {
+        ((Spinner) equipos.findViewById(R.id.spActivityEquiposEquipoSeleccionado)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(EquiposActivity equipos, int id) {
+        return ((EditText) equipos.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickedEquipmentIsSavedAndListed() {
+        EquiposActivity equipos = openEquipos();
+
+        pick(equipos, 3);
+        assertEquals("CO-2019-0451", text(equipos, R.id.serial));
+        assertEquals("INV-0101", text(equipos, R.id.serial2));
+        equipos.findViewById(R.id.cbActivityEquiposNoche).performClick();
+        equipos.findViewById(R.id.add_btn).performClick();
+
+        assertEquals("Equipo Agregado", ShadowToast.getTextOfLatestToast());
+        List<NotaEnfermeriaEquipoAsociado> rows = db().getLstEquipoAsignadosByIdAutorizacionServiciosEjecucion(7001L);
+        assertEquals(1, rows.size());
+        assertEquals("Concentrador de Oxígeno", rows.get(0).getNombreEquipo());
+        assertEquals(Integer.valueOf(1), rows.get(0).getHorarioEntrega());
+
+        equipos.findViewById(R.id.equipment_btn).performClick();
+        Dialog modal = ShadowDialog.getLatestDialog();
+        ListView list = modal.findViewById(R.id.lvModalEquipos);
+        assertEquals("Concentrador de Oxígeno -- Serial: CO-2019-0451 -- Interno: INV-0101", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void eachMistakeShowsItsMessage() {
+        EquiposActivity equipos = openEquipos();
+
+        equipos.findViewById(R.id.add_btn).performClick();
+        assertEquals("Debe seleccionar horario de entrega", ShadowToast.getTextOfLatestToast());
+
+        equipos.findViewById(R.id.cbActivityEquiposDia).performClick();
+        equipos.findViewById(R.id.add_btn).performClick();
+        assertEquals("Debe seleccionar un equipo", ShadowToast.getTextOfLatestToast());
+
+        // Patient A has no wheelchair assigned, so serial and internal code stay blank.
+        pick(equipos, 5);
+        equipos.findViewById(R.id.add_btn).performClick();
+        assertEquals("Debe seleccionar el serial y el código interno", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getLstEquipoAsignadosByIdAutorizacionServiciosEjecucion(7001L).size());
+    }
+}
