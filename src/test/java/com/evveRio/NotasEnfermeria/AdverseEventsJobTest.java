@@ -5,16 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -22,12 +15,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +34,7 @@ public class AdverseEventsJobTest extends JobTestBase {
         eventos.findViewById(R.id.add_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(snackbars(eventos).contains("Evento agregado"));
+        assertTrue(snackbars(eventos.getWindow().getDecorView()).contains("Evento agregado"));
         assertEquals(List.of("Caída|Cayo al levantarse de la cama||7001|0|07:45:00"),
                 rows("SELECT type, commentary, pending, id_autorizaciones_servicios_ejecucion, transmitido, substr(date, 12) "
                         + "FROM nota_enfermeria_eventos"));
@@ -86,60 +76,16 @@ public class AdverseEventsJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(rows("SELECT _id FROM nota_enfermeria_eventos").isEmpty());
-        assertTrue(snackbars(eventos).isEmpty());
+        assertTrue(snackbars(eventos.getWindow().getDecorView()).isEmpty());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ecoLink));
     }
 
     private EventosActivity openEvents() {
-        MainActivity main = openMainWithShift();
-        main.findViewById(R.id.EAdverso).performClick();
-        return Robolectric.buildActivity(EventosActivity.class, started(main)).setup().get();
+        return open(openMainWithShift(), R.id.EAdverso, EventosActivity.class);
     }
 
     private static void fillEvent(EventosActivity eventos, int type, String comment) {
         ((Spinner) eventos.findViewById(R.id.type)).setSelection(type);
         ((EditText) eventos.findViewById(R.id.commentary)).setText(comment);
-    }
-
-    private static void pickTime(Activity activity, int hour, int minute) {
-        activity.findViewById(R.id.date_btn).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Texts of the snackbars now in the activity's window. */
-    private static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectSnackbars(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectSnackbars(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectSnackbars(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Rows of a query on the app's database, columns joined with '|'. */
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("notasApp.sqlite").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +14,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.evveRio.NotasEnfermeria.dataModel.JsonLocalDBHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,12 +45,12 @@ public class CaregiverJobTest extends JobTestBase {
         Dialog reception = ShadowDialog.getLatestDialog();
         reception.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(snackbars(reception).contains("Debe especificar descripcion "));
+        assertTrue(snackbars(reception.getWindow().getDecorView()).contains("Debe especificar descripcion "));
         ((Spinner) reception.findViewById(R.id.spRepPacienteEstado)).setSelection(2);
         ((EditText) reception.findViewById(R.id.editTextDescription)).setText("Paciente dormido, sin novedad");
         reception.findViewById(R.id.save_btn).performClick();
         waitFor(() -> !reception.isShowing());
-        assertTrue(snackbars(reception).contains("Se ha guardado los datos exitosamente"));
+        assertTrue(snackbars(reception.getWindow().getDecorView()).contains("Se ha guardado los datos exitosamente"));
         assertEquals(List.of("Paciente dormido, sin novedad|Dormido|7001|0"),
                 rows("SELECT descripcion, estado_paciente, id_autorizaciones_servicios_ejecucion, transmitido FROM nota_enfermeria_cuidador_recibo"));
         waitFor(() -> rows("SELECT modal FROM main_data").equals(List.of("si")));
@@ -76,8 +69,7 @@ public class CaregiverJobTest extends JobTestBase {
         cuidador.agregar.performClick();
         assertEquals("Debe seleccionar una hora y minutos", dialogMessage());
 
-        Calendar now = Calendar.getInstance();
-        pickTime(cuidador, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        Calendar now = pickCurrentTime(cuidador);
         cuidador.agregar.performClick();
         assertEquals("Se ha guardado la informacion exitosamente", dialogMessage());
         assertFalse(cuidador.agregar.isEnabled());
@@ -105,7 +97,7 @@ public class CaregiverJobTest extends JobTestBase {
         Dialog delivery = ShadowDialog.getLatestDialog();
         delivery.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(snackbars(delivery).contains("Debe especificar descripcion "));
+        assertTrue(snackbars(delivery.getWindow().getDecorView()).contains("Debe especificar descripcion "));
         ((EditText) delivery.findViewById(R.id.editTextDescription)).setText("Se entrega a la hija");
         delivery.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,8 +115,7 @@ public class CaregiverJobTest extends JobTestBase {
     }
 
     private static FCuidador openCaregiver(MainActivity main) {
-        main.findViewById(R.id.Cuidador).performClick();
-        return Robolectric.buildActivity(FCuidador.class, started(main)).setup().get();
+        return open(main, R.id.Cuidador, FCuidador.class);
     }
 
     /**
@@ -144,52 +135,5 @@ public class CaregiverJobTest extends JobTestBase {
         }
         popup.findViewById(R.id.close_btn).performClick();
         return options;
-    }
-
-    private static void pickTime(FCuidador cuidador, int hour, int minute) {
-        cuidador.findViewById(R.id.date_btn).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String dialogMessage() {
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
-    /** Texts of the snackbars now in the dialog's window. */
-    private static List<String> snackbars(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        collectSnackbars(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectSnackbars(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectSnackbars(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Rows of a query on the app's database, columns joined with '|'. */
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("notasApp.sqlite").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

@@ -49,8 +49,7 @@ public class CloseShiftJobTest extends JobTestBase {
     /** The title and text of the information dialog shown last. */
     private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + ": "
-                + ((TextView) dialog.findViewById(android.R.id.message)).getText();
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + ": " + dialogMessage();
     }
 
     @Test

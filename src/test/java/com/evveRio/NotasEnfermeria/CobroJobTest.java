@@ -15,16 +15,13 @@ import com.evveRio.NotasEnfermeria.cobro.SelectBanksFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CobroJobTest extends JobTestBase {
 
     private CobroActivity openCobro() {
-        MainActivity main = openMainWithShift();
-        main.findViewById(R.id.money_btn).performClick();
-        return Robolectric.buildActivity(CobroActivity.class, started(main)).setup().get();
+        return open(openMainWithShift(), R.id.money_btn, CobroActivity.class);
     }
 
     private static void type(CobroActivity cobro, int id, String value) {

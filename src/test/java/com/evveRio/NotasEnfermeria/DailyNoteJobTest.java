@@ -3,16 +3,10 @@ package com.evveRio.NotasEnfermeria;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evveRio.NotasEnfermeria.api.retrofit.RetrofitHelper;
 import com.evveRio.NotasEnfermeria.dataModel.JsonLocalDBHelper;
 import com.evveRio.NotasEnfermeria.services.IntentSyncService;
 
@@ -27,19 +21,6 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyNoteJobTest extends JobTestBase {
-
-    /**
-     * Logs in holding RetrofitHelper's lock: a worker the previous test's MainActivity left running
-     * (firstCallToApis) could otherwise rebuild the shared client between LoginActivity's reset and
-     * its first call, bound to the previous test's Application and token, and every later call
-     * would get 401.
-     */
-    @Override
-    protected LoginActivity login(String user, String password) {
-        synchronized (RetrofitHelper.class) {
-            return super.login(user, password);
-        }
-    }
 
     @Test
     public void noteIsSavedWithItsTimeAndThePatientsCieAndListed() {
@@ -82,38 +63,19 @@ public class DailyNoteJobTest extends JobTestBase {
     }
 
     private static NotasActivity openNotes(MainActivity main) {
-        main.findViewById(R.id.Notas).performClick();
-        return Robolectric.buildActivity(NotasActivity.class, started(main)).setup().get();
+        return open(main, R.id.Notas, NotasActivity.class);
     }
 
     /** Types the evolution, picks the given time's hour and minute in the time dialog and saves. */
     private static void writeNote(NotasActivity screen, String evolution, Calendar time) {
         ((TextView) screen.findViewById(R.id.evolution)).setText(evolution);
-        screen.findViewById(R.id.date_btn).performClick();
-        TimePickerDialog picker = screen.getTimePickerDialogAux();
-        picker.updateTime(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(screen, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
         screen.findViewById(R.id.add_btn).performClick();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The notes as "fecha_hora|evolucion|authorization|cie_descripcion", one per line. */
     private static String notes() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
-                .getDatabasePath("notasApp.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        StringBuilder rows = new StringBuilder();
-        try (Cursor c = db.rawQuery("SELECT fecha_hora, evolucion, id_autorizaciones_servicios_ejecucion, cie_descripcion"
-                + " FROM nota_enfermeria_atencion_diaria", null)) {
-            while (c.moveToNext()) {
-                rows.append(rows.length() > 0 ? "\n" : "").append(c.getString(0)).append('|').append(c.getString(1))
-                        .append('|').append(c.getString(2)).append('|').append(c.getString(3));
-            }
-        }
-        db.close();
-        return rows.toString();
+        return String.join("\n", rows("SELECT fecha_hora, evolucion, id_autorizaciones_servicios_ejecucion, cie_descripcion"
+                + " FROM nota_enfermeria_atencion_diaria"));
     }
 }

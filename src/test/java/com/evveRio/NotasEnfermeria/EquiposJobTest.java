@@ -5,17 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.evveRio.NotasEnfermeria.dataModel.entities.NotaEnfermeriaEquipoAsociado;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,25 +23,9 @@ public class EquiposJobTest extends JobTestBase {
 
     /** Opens EquiposActivity from its card on MainActivity and waits for the patient's equipment. */
     private EquiposActivity openEquipos() {
-        MainActivity main = openMainWithShift();
-        main.findViewById(R.id.spActivityEquiposEquipoSeleccionado).performClick();
-        EquiposActivity equipos = Robolectric.buildActivity(EquiposActivity.class, started(main)).setup().get();
+        EquiposActivity equipos = open(openMainWithShift(), R.id.spActivityEquiposEquipoSeleccionado, EquiposActivity.class);
         waitFor(() -> !equipos.getLstEquiposJsons().isEmpty());
         return equipos;
-    }
-
-    /**
-     * Robolectric's own setSelection(int) calls the listener at once with no view; the app reads the
-     * shown item's view, as Android hands it after layout.
-     */
-    @BeforeClass
-    public static void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void robolectricSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static void pick(EquiposActivity equipos, int position) {
@@ -53,17 +33,13 @@ public class EquiposJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(EquiposActivity equipos, int id) {
-        return ((EditText) equipos.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pickedEquipmentIsSavedAndListed() {
         EquiposActivity equipos = openEquipos();
 
         pick(equipos, 3);
-        assertEquals("CO-2019-0451", text(equipos, R.id.serial));
-        assertEquals("INV-0101", text(equipos, R.id.serial2));
+        assertEquals("CO-2019-0451", text(equipos.findViewById(R.id.serial)));
+        assertEquals("INV-0101", text(equipos.findViewById(R.id.serial2)));
         equipos.findViewById(R.id.cbActivityEquiposNoche).performClick();
         equipos.findViewById(R.id.add_btn).performClick();
 

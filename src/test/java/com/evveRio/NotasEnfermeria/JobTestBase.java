@@ -5,11 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.evveRio.NotasEnfermeria.api.retrofit.RetrofitHelper;
 import com.evveRio.NotasEnfermeria.dataModel.NotasDBHelper;
 import com.evveRio.NotasEnfermeria.stubs.BackendStandIn;
 
@@ -19,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in on the port of the app's api_base_url setting and drives the app's own screens. */
@@ -35,7 +47,13 @@ public abstract class JobTestBase {
 
     @After
     public void stopBackend() {
+        letSnackbarsTimeOut();      // a Snackbar still up would hold back the next test's
         backend.stop();
+    }
+
+    /** Lets the Snackbars now up time out: Material's SnackbarManager is process-wide, and one still up holds back the next, in this test or the next. */
+    protected static void letSnackbarsTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -57,11 +75,14 @@ public abstract class JobTestBase {
 
     /** Logs in from LoginActivity with the given pair; returns the activity. */
     protected LoginActivity login(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.LoginUser)).setText(user);
-        ((EditText) login.findViewById(R.id.loginPassword)).setText(password);
-        login.findViewById(R.id.LoginButton).performClick();
-        return login;
+        // A worker of the previous test could otherwise rebuild RetrofitHelper's client with the old Application mid-login.
+        synchronized (RetrofitHelper.class) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.LoginUser)).setText(user);
+            ((EditText) login.findViewById(R.id.loginPassword)).setText(password);
+            login.findViewById(R.id.LoginButton).performClick();
+            return login;
+        }
     }
 
     /** Logs in with the seed's auxiliary and starts the activity the login opens. */
@@ -96,5 +117,67 @@ public abstract class JobTestBase {
     /** The activity that the given one started last. */
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the button and builds the activity it started. */
+    protected static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
+        from.findViewById(button).performClick();
+        return Robolectric.buildActivity(screen, started(from)).setup().get();
+    }
+
+    /** Opens the activity's time dialog (date_btn), sets the hour and minute and accepts it. */
+    protected static void pickTime(Activity activity, int hour, int minute) {
+        activity.findViewById(R.id.date_btn).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Picks the current hour and minute in the activity's time dialog; returns the moment it read. */
+    protected static Calendar pickCurrentTime(Activity activity) {
+        Calendar now = Calendar.getInstance();
+        pickTime(activity, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        return now;
+    }
+
+    /** The message text of the dialog shown last. */
+    protected static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    protected static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** Texts of the snackbars now under the given view (a window's decor view). */
+    protected static List<String> snackbars(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == com.google.android.material.R.id.snackbar_text) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(snackbars(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Rows of a query on the app's database, columns joined with '|'. */
+    protected static List<String> rows(String sql) {
+        List<String> rows = new ArrayList<>();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("notasApp.sqlite").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 }

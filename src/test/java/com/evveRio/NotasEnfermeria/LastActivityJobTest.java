@@ -6,28 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LastActivityJobTest extends JobTestBase {
-
-    /** The equipment screen reads the view Android hands to the spinner listener after layout. */
-    @BeforeClass
-    public static void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void robolectricSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     private static String lastActivity(MainActivity main) {
         main.findViewById(R.id.notify_btn).performClick();
@@ -39,8 +25,7 @@ public class LastActivityJobTest extends JobTestBase {
         MainActivity main = openMainWithShift();
         assertEquals("Aun no hay interacciones", lastActivity(main));
 
-        main.findViewById(R.id.spActivityEquiposEquipoSeleccionado).performClick();
-        EquiposActivity equipos = Robolectric.buildActivity(EquiposActivity.class, started(main)).setup().get();
+        EquiposActivity equipos = open(main, R.id.spActivityEquiposEquipoSeleccionado, EquiposActivity.class);
         waitFor(() -> !equipos.getLstEquiposJsons().isEmpty());
         equipos.getSpActivityEquipo().setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();

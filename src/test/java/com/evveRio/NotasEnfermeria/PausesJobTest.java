@@ -3,22 +3,16 @@ package com.evveRio.NotasEnfermeria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +20,7 @@ public class PausesJobTest extends JobTestBase {
 
     @Test
     public void savesPausesWithUserAndShiftAndListsThem() {
-        MainActivity main = openMainWithShift();
-        main.findViewById(R.id.Pausas).performClick();
-        PausasActivity pausas = Robolectric.buildActivity(PausasActivity.class, started(main)).setup().get();
+        PausasActivity pausas = open(openMainWithShift(), R.id.Pausas, PausasActivity.class);
 
         assertEquals("Maria Fernanda Rojas Diaz", text(pausas.findViewById(R.id.userName)));
         assertEquals("Turno 8 Horas", text(pausas.findViewById(R.id.txtTurnoSeleccionadoPausasActivas)));
@@ -57,26 +49,5 @@ public class PausesJobTest extends JobTestBase {
         ((Spinner) pausas.findViewById(R.id.funcionario)).setSelection(staffType);
         ((EditText) pausas.findViewById(R.id.observations)).setText(observation);
         pausas.findViewById(R.id.add_btn).performClick();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    /** Rows of a query on the app's database, columns joined with '|'. */
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("notasApp.sqlite").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

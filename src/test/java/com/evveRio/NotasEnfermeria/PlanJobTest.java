@@ -5,32 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.evveRio.NotasEnfermeria.dataModel.JsonLocalDBHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -56,7 +48,7 @@ public class PlanJobTest extends JobTestBase {
         plan.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(snackbars(plan).contains("Plan agregado"));
+        assertTrue(snackbars(plan.getWindow().getDecorView()).contains("Plan agregado"));
         assertEquals("", text(profesionales));
         assertTrue(drawing.isEmpty());
         assertEquals(List.of("Valoraciones|Medicina General|Carlos Eduardo Mejia Torres|79111222|7001|0|89504E470D0A1A0A"),
@@ -103,7 +95,7 @@ public class PlanJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(rows("SELECT _id FROM nota_enfermeria_plans").isEmpty());
-        assertTrue(snackbars(plan).isEmpty());
+        assertTrue(snackbars(plan.getWindow().getDecorView()).isEmpty());
         assertEquals("1020456789", text(plan.findViewById(R.id.signatoryDoc)));
         assertFalse(text(profesionales).isEmpty());
     }
@@ -114,8 +106,7 @@ public class PlanJobTest extends JobTestBase {
         JsonLocalDBHelper json = new JsonLocalDBHelper(main, "jsonLocalData.sqlite", "jsonLocalData.sqlite", null, 1);
         waitFor(() -> json.getDataLocalJsonObjectByRef1("PROFESIONALESALL") != null);
         waitFor(() -> json.getDataLocalJsonObjectByRef1("PROFESIONALESALLREHABILITACION") != null);
-        main.findViewById(R.id.planmanejo).performClick();
-        return Robolectric.buildActivity(PlanActivity.class, started(main)).setup().get();
+        return open(main, R.id.planmanejo, PlanActivity.class);
     }
 
     private static List<String> professionals(AutoCompleteTextView profesionales) {
@@ -140,44 +131,5 @@ public class PlanJobTest extends JobTestBase {
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, 20f, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60f, 50f, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 90f, 70f, 0));
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    /** Texts of the snackbars now in the activity's window. */
-    private static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collectSnackbars(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collectSnackbars(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectSnackbars(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Rows of a query on the app's database, columns joined with '|'. */
-    private static List<String> rows(String sql) {
-        List<String> rows = new ArrayList<>();
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("notasApp.sqlite").getPath();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, null)) {
-            while (cursor.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
-                }
-                rows.add(row.toString());
-            }
-        }
-        return rows;
     }
 }

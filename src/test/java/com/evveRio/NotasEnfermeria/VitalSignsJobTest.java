@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,39 +14,16 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evveRio.NotasEnfermeria.api.retrofit.RetrofitHelper;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VitalSignsJobTest extends JobTestBase {
-
-    /**
-     * Logs in holding RetrofitHelper's lock: a worker the previous test's MainActivity left running
-     * (firstCallToApis) could otherwise rebuild the shared client between LoginActivity's reset and
-     * its first call, bound to the previous test's Application and token, and every later call
-     * would get 401.
-     */
-    @Override
-    protected LoginActivity login(String user, String password) {
-        synchronized (RetrofitHelper.class) {
-            return super.login(user, password);
-        }
-    }
-
-    /** Lets the last Snackbar time out: Material's SnackbarManager is static and would hold it into the next test. */
-    @After
-    public void letSnackbarsTimeOut() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-    }
 
     @Test
     public void normalReadingIsSavedListedAndDetailed() {
@@ -55,8 +31,9 @@ public class VitalSignsJobTest extends JobTestBase {
         pickCurrentTime(screen);
         type(screen, "120", "80", "72", "18", "36.5", "95", "110");
         screen.findViewById(R.id.add_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Signos vitales ingresados.", snackbar(screen));
+        assertEquals(List.of("Signos vitales ingresados."), snackbars(screen.getWindow().getDecorView()));
         assertEquals("120.0|80.0|72.0|18.0|36.5|95.0|110.0|7001|Suministro texto prueba", signs());
 
         screen.findViewById(R.id.sign_btn).performClick();
@@ -64,11 +41,11 @@ public class VitalSignsJobTest extends JobTestBase {
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         Dialog detail = ShadowDialog.getLatestDialog();
-        assertEquals("120.0/80.0", text(detail, R.id.bloodPressure1));
-        assertEquals("72.0", text(detail, R.id.heartRate));
-        assertEquals("36.5", text(detail, R.id.temperature));
-        assertEquals("110.0", text(detail, R.id.glucometria));
-        assertEquals("93.0", text(detail, R.id.total));
+        assertEquals("120.0/80.0", text(detail.findViewById(R.id.bloodPressure1)));
+        assertEquals("72.0", text(detail.findViewById(R.id.heartRate)));
+        assertEquals("36.5", text(detail.findViewById(R.id.temperature)));
+        assertEquals("110.0", text(detail.findViewById(R.id.glucometria)));
+        assertEquals("93.0", text(detail.findViewById(R.id.total)));
     }
 
     @Test
@@ -76,8 +53,7 @@ public class VitalSignsJobTest extends JobTestBase {
         SignosVitales screen = openSigns();
         type(screen, "160", "80", "72", "18", "36.5", "95", "110");
         screen.findViewById(R.id.add_btn).performClick();
-        assertEquals("Debe seleccionar una Hora y Minutos",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Debe seleccionar una Hora y Minutos", dialogMessage());
 
         pickCurrentTime(screen);
         screen.findViewById(R.id.add_btn).performClick();
@@ -98,15 +74,7 @@ public class VitalSignsJobTest extends JobTestBase {
     }
 
     private SignosVitales openSigns() {
-        MainActivity main = openMainWithShift();
-        main.findViewById(R.id.SignosVitales).performClick();
-        return Robolectric.buildActivity(SignosVitales.class, started(main)).setup().get();
-    }
-
-    /** Opens the time dialog (on the current time) and accepts it. */
-    private static void pickCurrentTime(SignosVitales screen) {
-        screen.findViewById(R.id.date_btn).performClick();
-        screen.getTimePickerDialogAux().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return open(openMainWithShift(), R.id.SignosVitales, SignosVitales.class);
     }
 
     /** Systolic, diastolic, heart rate, respiratory rate, temperature, saturation, glucometry. */
@@ -116,15 +84,6 @@ public class VitalSignsJobTest extends JobTestBase {
         for (int i = 0; i < ids.length; i++) {
             ((TextView) screen.findViewById(ids[i])).setText(values[i]);
         }
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String snackbar(SignosVitales screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** The signs rows: the readings, the authorization and the supply text, one row per line. */
