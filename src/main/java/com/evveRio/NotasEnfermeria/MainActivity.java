@@ -538,10 +538,10 @@ public class MainActivity extends AppCompatActivity {
     */
    private void saveNotifications()
    {
-       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda realizar tus notas de Enfermer\u00eda y tus notas de Cuidado.","canal1");
+       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda realizar tus notas de Enfermer\u00c3\u00ada y tus notas de Cuidado.","canal1");
        NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda realizar tu pausa activa.","canal2");
-       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda realizar cambio de posici\u00f3n y Lubricaci\u00f3n de la piel.","canal3");
-       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda Realizar Plan Casero Terap\u00e9utico.","canal4");
+       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda realizar cambio de posici\u00c3\u00b3n y Lubricaci\u00c3\u00b3n de la piel.","canal3");
+       NotificacionReceiver.setNotificationSchedule(getApplicationContext(), "Recuerda Realizar Plan Casero Terap\u00c3\u00a9utico.","canal4");
    }
 
    /**
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
         send_btn.setOnClickListener(v ->{
             if(firm.isEmpty())
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","Debe especificar firma",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","Debe especificar firma",getCurrentContext());
                 return;
             }
             setByteArrayFirmaAuxiliar(firm.getDrawingAsByteArray());
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity {
          send_btn.setOnClickListener(v->{
             if(firm.isEmpty())
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","Debe especificar firma",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","Debe especificar firma",getCurrentContext());
                 return;
             }
            setByteArrayFirmaFamiliar(firm.getDrawingAsByteArray());
@@ -626,13 +626,13 @@ public class MainActivity extends AppCompatActivity {
             // storage. Without either, nothing is saved and the session stays open.
             if(idAutorizacionServiciosEjecucion==null)
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","No hay autorizacion especificada",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","No hay autorizacion especificada",getCurrentContext());
                 return;
             }
 
             if(idUsuario==null)
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","No hay usuario especificado",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","No hay usuario especificado",getCurrentContext());
                 return;
             }
 
@@ -653,7 +653,7 @@ public class MainActivity extends AppCompatActivity {
             // Name and ID number count as missing when they are blank after trimming.
             if(strNombreFamiliar.trim().equals("")|| strCedulaFamiliar.trim().equals(""))
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","Debe escribir nombre y cedula del familiar o responsable",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","Debe escribir nombre y cedula del familiar o responsable",getCurrentContext());
                 return;
 
             }
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity {
             }
             catch (Exception ex)
             {
-                DialogHelper.showMessage("INFORMACI\u00d3N","No fu\u00e9 posible guardar el registro",getCurrentContext());
+                DialogHelper.showMessage("INFORMACI\u00c3\u0093N","No fu\u00c3\u00a9 posible guardar el registro",getCurrentContext());
             }
 
             // Removing main data makes onStart show the patient setup modal on the next session.

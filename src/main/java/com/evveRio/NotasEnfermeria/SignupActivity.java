@@ -35,7 +35,7 @@ public class SignupActivity extends AppCompatActivity {
                 if(!email.equals("") && !password.equals("")&& !confirmPassword.equals("")){
                     if(!password.equals(confirmPassword)){
 
-                        Toast.makeText(SignupActivity.this,"Contrase"+"ña Invalida",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SignupActivity.this,"Contrase"+"Ã±a Invalida",Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(SignupActivity.this, "Todos los campos son obligatorios",Toast.LENGTH_SHORT).show();

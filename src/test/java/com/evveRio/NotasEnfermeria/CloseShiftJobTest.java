@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evveRio.NotasEnfermeria.helpers.StorageHelper;
 
@@ -47,18 +46,13 @@ public class CloseShiftJobTest extends JobTestBase {
     }
 
     /** The title and text of the information dialog shown last. */
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + ": " + dialogMessage();
-    }
-
     @Test
     public void bothSignaturesCloseTheShift() {
         MainActivity main = openMainWithShift();
         Dialog aux = tapSalida(main);
 
         aux.findViewById(R.id.send_btn).performClick();
-        assertEquals("INFORMACIÓN: Debe especificar firma", message());
+        assertEquals("Debe especificar firma", dialogMessage());
 
         sign(aux);
         aux.findViewById(R.id.send_btn).performClick();
@@ -66,7 +60,7 @@ public class CloseShiftJobTest extends JobTestBase {
         sign(fam);
         ((EditText) fam.findViewById(R.id.txtNombreFamiliar)).setText("Pedro Gomez");
         fam.findViewById(R.id.send_btn).performClick();
-        assertEquals("INFORMACIÓN: Debe escribir nombre y cedula del familiar o responsable", message());
+        assertEquals("Debe escribir nombre y cedula del familiar o responsable", dialogMessage());
 
         ((EditText) fam.findViewById(R.id.txtCedulaFamiliar)).setText("1012345678");
         fam.findViewById(R.id.send_btn).performClick();

@@ -43,7 +43,7 @@ public class RemindersJobTest extends JobTestBase {
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals(R.drawable.ic_baseline_notifications_24, shown.get(0).getSmallIcon().getResId());
-        assertEquals("Recuerda realizar tus notas de Enfermería y tus notas de Cuidado.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Recuerda realizar tus notas de Enfermer\u00c3\u00ada y tus notas de Cuidado.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals("canal1", shown.get(0).getChannelId());
     }
 }

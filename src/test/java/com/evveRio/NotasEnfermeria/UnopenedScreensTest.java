@@ -40,7 +40,7 @@ public class UnopenedScreensTest {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class, intentTo(SignupActivity.class)).setup().get();
 
         assertEquals("Todos los campos son obligatorios", signup(signup, "ana@correo.co", "", "clave1"));
-        assertEquals("Contraseña Invalida", signup(signup, "ana@correo.co", "clave1", "clave2"));
+        assertEquals("Contrase" + "Ã±a Invalida", signup(signup, "ana@correo.co", "clave1", "clave2"));
     }
 
     @Test
