@@ -59,6 +59,14 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void userFieldKeepsUpperCaseOut() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView user = login.findViewById(R.id.LoginUser);
+        user.setText("AuXiliar1");
+        assertEquals("uiliar1", user.getText().toString());
+    }
+
+    @Test
     public void storedSessionSkipsTheLoginScreen() {
         new StorageHelper(RuntimeEnvironment.getApplication()).set("isLogged", "si");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
