@@ -3,7 +3,8 @@ package com.evveRio.NotasEnfermeria;
 import android.app.TimePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.KeyEvent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -148,24 +149,27 @@ public class ELiquidosActivity extends AppCompatActivity implements View.OnClick
         setTxtTotal((EditText)findViewById(R.id.txtEliminaLiqTotal));
         getTxtTotal().setEnabled(false);
 
-        // Key listeners fire on key events, often before the typed character is in the text, so
-        // the total can lag one key behind; returning false lets the EditText still handle the
-        // key.
-        getTxtDiuresis().setOnKeyListener(new View.OnKeyListener() {
+        // The total follows every change of the text, from a soft or hardware keyboard alike; an
+        // amount that is not an int, such as one too large, empties it, so ValidateControls
+        // refuses the add.
+        TextWatcher suma = new TextWatcher() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                aplicarSumaOnLine();
-                return false;
-            }
-        });
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
-        getTxtOtros().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                aplicarSumaOnLine();
-                return false;
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    aplicarSumaOnLine();
+                } catch (NumberFormatException e) {
+                    getTxtTotal().setText("");
+                }
             }
-        });
+        };
+        getTxtDiuresis().addTextChangedListener(suma);
+        getTxtOtros().addTextChangedListener(suma);
 
         String actualDate = DateHelper.getActualDate().split(" ")[0];
         date_text.setText(actualDate);
@@ -197,8 +201,8 @@ public class ELiquidosActivity extends AppCompatActivity implements View.OnClick
 
     private void addLiquid() {
 
-        // ValidateControls also needs a non-empty total, which exists only after a key event has
-        // run the sum.
+        // ValidateControls also needs a non-empty total, which the sum fills as the amounts are
+        // typed.
         if (!ValidateControls())
             return;
 

@@ -39,8 +39,8 @@ public class EventosActivity  extends AppCompatActivity{
     Button date_btn;
     Button events_btn;
     /**
-     * Set only by showClock; until the picker is used both stay 0, but ValidateControls blocks
-     * saving until then.
+     * Set only when a time is set in showClock's picker; until then both stay 0, but
+     * ValidateControls blocks saving until then.
      */
     int hour ;
     int minutes ;
@@ -196,14 +196,12 @@ public class EventosActivity  extends AppCompatActivity{
     }
 
     /**
-     * Starts the picker at the current time and also stores it in hour and minutes, so cancelling
-     * the dialog still changes them even though the date field stays unchanged.
+     * Starts the picker at the current time; hour and minutes change only when a time is set, so
+     * cancelling the dialog keeps them in step with the date field.
      */
     public void showClock(){
          //Getting hours and minutes from the current time
         Calendar c = Calendar.getInstance();
-        hour = c.get(Calendar.HOUR_OF_DAY);
-        minutes = c.get(Calendar.MINUTE);
         String fecha = DateHelper.getActualDate().split(" ")[0];
 
         TimePickerDialog timePickerDialog = new TimePickerDialog(this,
@@ -213,7 +211,7 @@ public class EventosActivity  extends AppCompatActivity{
                     hour = hourOfDay;
                     minutes = minute;
 
-                }, hour, minutes ,true);
+                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE) ,true);
         timePickerDialog.show();
     }
     /**

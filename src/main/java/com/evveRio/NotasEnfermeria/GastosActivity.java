@@ -35,8 +35,8 @@ import java.util.List;
 public class GastosActivity extends AppCompatActivity {
 
     /**
-     * Hour and minute from the last time picker; addInput uses them to build the timestamp, so
-     * they only hold a chosen time once showClock has run.
+     * Hour and minute last set in the time picker; addInput uses them to build the timestamp, so
+     * they only hold a chosen time once a time has been set there.
      */
     int hour;
     int minutes;
@@ -223,9 +223,13 @@ public class GastosActivity extends AppCompatActivity {
             return false;
         }
 
-        // Quantity must be 1 to 100 inclusive. parseInt throws on text that is not an integer, for
-        // example "2.5" or a value beyond int range, and nothing here catches it.
-        if(Integer.parseInt(quantityValue) > 100 ||  Integer.parseInt(quantityValue) < 1){
+        // Quantity must be 1 to 100 inclusive. Text that is not an integer, for example "2.5" or a
+        // value beyond int range, counts as 0 and so shows the same message.
+        int quantityNumber = 0;
+        try {
+            quantityNumber = Integer.parseInt(quantityValue);
+        } catch (NumberFormatException ignored) { }
+        if(quantityNumber > 100 || quantityNumber < 1){
             info.setVisibility(View.VISIBLE);
             String[] separated = date.getText().toString().split(":");
             return false;
@@ -303,11 +307,9 @@ public class GastosActivity extends AppCompatActivity {
      * Abrimos el reloj de tiempo y guardamos lo seleccionado
      * */
     public void showClock(){
-        // The picker opens at the current time, and these fields are overwritten with it even if
-        // the dialog is then cancelled.
+        // The picker opens at the current time; hour and minutes change only when a time is set,
+        // so cancelling the dialog keeps the time last picked.
         Calendar c = Calendar.getInstance();
-        hour = c.get(Calendar.HOUR_OF_DAY);
-        minutes = c.get(Calendar.MINUTE);
 
         String fecha = DateHelper.getActualDate().split(" ")[0];
 
@@ -318,7 +320,7 @@ public class GastosActivity extends AppCompatActivity {
                     date.setText(fecha +" : "+ selectedHour + ":" + selectedMinute);
                     this.hour = selectedHour;
                     this.minutes = selectedMinute;
-                }, hour, minutes, true
+                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true
         );
 
         dialog.show();

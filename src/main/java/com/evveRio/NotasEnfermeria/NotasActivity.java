@@ -48,8 +48,8 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
         return timePickerDialogAux;
     }
     /**
-     * Hour and minute of the note; set to the current time when the picker opens and overwritten
-     * by the picker's choice.
+     * Hour and minute of the note; set only by the picker's choice, so cancelling the picker keeps
+     * them.
      */
     int hora, minutos;
 
@@ -320,8 +320,6 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
         // lambdas.
         if (v == date_btn) {
             final Calendar c = Calendar.getInstance();
-            hora = c.get(Calendar.HOUR_OF_DAY);
-            minutos = c.get(Calendar.MINUTE);
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(this,
                     new TimePickerDialog.OnTimeSetListener(){
@@ -333,7 +331,7 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
                             hora = hourOfDay;
                             minutos = minute;
                         }
-                    }, hora, minutos, true);
+                    }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
             timePickerDialog.show();
             // Kept so the open dialog can be reached through getTimePickerDialogAux.
             setTimePickerDialogAux(timePickerDialog);

@@ -172,7 +172,7 @@ public class PausasActivity extends AppCompatActivity {
 
     /**
      * The popup is shown before the list is loaded, so a failed lookup leaves an empty popup that
-     * can still be closed.
+     * can still be closed, with a message saying the list could not be loaded.
      */
     private void openModal(){
         // Creating pop up view
@@ -185,7 +185,9 @@ public class PausasActivity extends AppCompatActivity {
             ArrayAdapter<NotaEnfermeriaPausaActiva> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lstNotaEnfermeriaPausaActiva);
             ListView pause_list = (ListView)pause_popup.findViewById(R.id.pause_list);
             pause_list.setAdapter(adapter);
-        }catch (Exception excx){}
+        }catch (Exception excx){
+            Toast.makeText(PausasActivity.this, "No se pudieron cargar los registros", Toast.LENGTH_SHORT).show();
+        }
 
         Button close_pause_btn = (Button)pause_popup.findViewById(R.id.close_pause_btn);
         close_pause_btn.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.KeyEvent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -167,35 +168,30 @@ public class RLiquidosActivity extends AppCompatActivity implements View.OnClick
         setTxtAdminLiquidSonda((EditText) findViewById(R.id.txtDetail1LiquidSonda));
         setTxtAdminLiquidEndovenoso((EditText) findViewById(R.id.txtDetail1LiquidEndovenoso));
         setTxtAdminLiquidTotal((EditText) findViewById(R.id.txtEliminaLiqTotal));
-        // The total is only computed and is never typed, so ValidateControls passes only after a
-        // key event has filled it.
+        // The total is only computed and is never typed, so ValidateControls passes only after
+        // the amounts have filled it.
         getTxtAdminLiquidTotal().setEnabled(false);
 
-        // Returning false lets the EditText still handle the key, so typing keeps working while
-        // the total is refreshed.
-        getTxtAdminLiquidOral().setOnKeyListener(new View.OnKeyListener() {
+        // The total is refreshed on every change of the text, from a soft or hardware keyboard
+        // alike; an amount that is not an int, such as one too large, leaves it as it was, and
+        // addLiquid's parse then shows the "valores correctos" message.
+        TextWatcher suma = new TextWatcher() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                aplicarSumaOnLine();
-                return false;
-            }
-        });
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
-        getTxtAdminLiquidSonda().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                aplicarSumaOnLine();
-                return false;
-            }
-        });
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
-        getTxtAdminLiquidEndovenoso().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                aplicarSumaOnLine();
-                return false;
+            public void afterTextChanged(Editable s) {
+                try {
+                    aplicarSumaOnLine();
+                } catch (NumberFormatException ignored) { }
             }
-        });
+        };
+        getTxtAdminLiquidOral().addTextChangedListener(suma);
+        getTxtAdminLiquidSonda().addTextChangedListener(suma);
+        getTxtAdminLiquidEndovenoso().addTextChangedListener(suma);
 
         String actualDate = DateHelper.getActualDate().split(" ")[0];
         date_text.setText(actualDate);
@@ -343,10 +339,10 @@ public class RLiquidosActivity extends AppCompatActivity implements View.OnClick
      * Also empties the date label, which stays blank until a new time is picked.
      */
     public void CleanControls(){
-        getTxtAdminLiquidTotal().setText("");
         getTxtAdminLiquidEndovenoso().setText("");
         getTxtAdminLiquidOral().setText("");
         getTxtAdminLiquidSonda().setText("");
+        getTxtAdminLiquidTotal().setText("");
 
         date_text.setText("");
     }

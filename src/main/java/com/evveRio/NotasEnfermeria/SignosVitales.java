@@ -146,15 +146,13 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
         // Only the date button is routed here; the other buttons use their own lambdas.
         if(v==date_btn) {
             final Calendar  c = Calendar.getInstance();
-            hora = c.get(Calendar.HOUR_OF_DAY);
-            minutos = c.get(Calendar.MINUTE);
             // Minutes are appended unpadded, so 9:05 shows as "9:5"; the text is only checked for
             // a colon, while the stored time comes from hora and minutos.
             TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
                 date_text.setText(actualDate + " " + hourOfDay + ":" + minute);
                 hora = hourOfDay;
                 minutos = minute;
-            }, hora, minutos, true);
+            }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
             timePickerDialog.show();
             setTimePickerDialogAux(timePickerDialog);
         }

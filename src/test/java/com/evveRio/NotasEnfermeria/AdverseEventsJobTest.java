@@ -80,6 +80,18 @@ public class AdverseEventsJobTest extends JobTestBase {
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ecoLink));
     }
 
+    @Test
+    public void cancellingTheClockKeepsThePickedTime() {
+        EventosActivity eventos = openEvents();
+        fillEvent(eventos, 1, "Cayo al levantarse de la cama");
+        pickTime(eventos, 7, 45);
+        eventos.findViewById(R.id.date_btn).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        eventos.findViewById(R.id.add_btn).performClick();
+
+        assertEquals(List.of("07:45:00"), rows("SELECT substr(date, 12) FROM nota_enfermeria_eventos"));
+    }
+
     private EventosActivity openEvents() {
         return open(openMainWithShift(), R.id.EAdverso, EventosActivity.class);
     }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyNoteJobTest extends JobTestBase {
@@ -60,6 +61,18 @@ public class DailyNoteJobTest extends JobTestBase {
         writeNote(screen, "Segunda nota", now);
         assertEquals("Ya existe una nota con la fecha seleccionada!!", dialogMessage());
         assertEquals(1, notes().split("\n").length);
+    }
+
+    @Test
+    public void cancellingTheClockKeepsThePickedTime() {
+        NotasActivity screen = openNotes(openMainWithShift());
+        ((TextView) screen.findViewById(R.id.evolution)).setText("Paciente estable");
+        pickTime(screen, 0, 0);
+        screen.findViewById(R.id.date_btn).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        screen.findViewById(R.id.add_btn).performClick();
+
+        assertEquals(List.of("00:00:00"), rows("SELECT substr(fecha_hora, 12) FROM nota_enfermeria_atencion_diaria"));
     }
 
     private static NotasActivity openNotes(MainActivity main) {

@@ -57,13 +57,30 @@ public class ExpensesJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(snackbars(gastos.getWindow().getDecorView()).contains("Debe seleccionar dia o noche"));
 
-        // quantity outside 1..100
+        // quantity outside 1..100, or beyond int range
         View info = gastos.findViewById(R.id.info);
         assertEquals(View.INVISIBLE, info.getVisibility());
         addExpense(gastos, "Guantes", "150", 9, 0, R.id.cbActivityGastosDia);
         assertEquals(View.VISIBLE, info.getVisibility());
+        gastos.findViewById(R.id.txtDetail1LiquidOral).performClick();         // hides the message
+        addExpense(gastos, "Guantes", "99999999999", 9, 0, R.id.cbActivityGastosDia);
+        assertEquals(View.VISIBLE, info.getVisibility());
 
         assertTrue(rows("SELECT _id FROM nota_enfermeria_gastos").isEmpty());
+    }
+
+    @Test
+    public void cancellingTheClockKeepsThePickedTime() {
+        GastosActivity gastos = openExpenses();
+        ((EditText) gastos.findViewById(R.id.input)).setText("Guantes");
+        ((EditText) gastos.findViewById(R.id.txtDetail1LiquidOral)).setText("5");
+        pickTime(gastos, 8, 30);
+        gastos.findViewById(R.id.date_btn).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        gastos.findViewById(R.id.cbActivityGastosDia).performClick();
+        gastos.findViewById(R.id.add_btn).performClick();
+
+        assertEquals(List.of("08:30:00"), rows("SELECT substr(fecha_hora, 12) FROM nota_enfermeria_gastos"));
     }
 
     private GastosActivity openExpenses() {

@@ -80,12 +80,29 @@ public class FluidsJobTest extends JobTestBase {
         assertEquals(List.of(), rows("SELECT cnt_total FROM nota_enfermeria_liquidos_eliminados"));
     }
 
+    @Test
+    public void amountsFromASoftKeyboardAreTotalledAndSaved() {
+        LiquidosActivity menu = openMenu();
+        RLiquidosActivity given = open(menu, R.id.received_btn, RLiquidosActivity.class);
+        ((TextView) given.findViewById(R.id.txtDetail1LiquidOral)).setText("200");     // no key events
+        ((TextView) given.findViewById(R.id.txtDetail1LiquidSonda)).setText("50");
+        ((TextView) given.findViewById(R.id.txtDetail1LiquidEndovenoso)).setText("100");
+        given.findViewById(R.id.add_btn).performClick();
+        ELiquidosActivity eliminated = open(menu, R.id.deleted_btn, ELiquidosActivity.class);
+        ((TextView) eliminated.findViewById(R.id.txtEliminaLiqDiuresis)).setText("300");
+        ((TextView) eliminated.findViewById(R.id.txtEliminaLiqOtros)).setText("150");
+        eliminated.findViewById(R.id.add_btn).performClick();
+
+        assertEquals(List.of("350"), rows("SELECT cnt_total FROM nota_enfermeria_liquidos_entregados"));
+        assertEquals(List.of("450"), rows("SELECT cnt_total FROM nota_enfermeria_liquidos_eliminados"));
+    }
+
     /** Opens LiquidosActivity from MainActivity's fluids card after a shift setup. */
     private LiquidosActivity openMenu() {
         return open(openMainWithShift(), R.id.ControlLiquidos, LiquidosActivity.class);
     }
 
-    /** Puts the value in the field and lets go of its last key, which recomputes the total. */
+    /** Puts the value in the field and lets go of its last key, as a hardware keyboard does. */
     private static void type(Activity screen, int field, String value) {
         TextView view = screen.findViewById(field);
         view.setText(value);

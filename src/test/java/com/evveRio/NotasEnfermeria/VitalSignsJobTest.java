@@ -73,6 +73,18 @@ public class VitalSignsJobTest extends JobTestBase {
         assertTrue(body, body.endsWith("GLUCOMETRIA: 110\n"));
     }
 
+    @Test
+    public void cancellingTheClockKeepsThePickedTime() {
+        SignosVitales screen = openSigns();
+        pickTime(screen, 0, 0);
+        screen.findViewById(R.id.date_btn).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        type(screen, "120", "80", "72", "18", "36.5", "95", "110");
+        screen.findViewById(R.id.add_btn).performClick();
+
+        assertEquals(List.of("00:00:00"), rows("SELECT substr(fechaHora, 12) FROM signs"));
+    }
+
     private SignosVitales openSigns() {
         return open(openMainWithShift(), R.id.SignosVitales, SignosVitales.class);
     }
