@@ -493,7 +493,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
                             lstMenus.add(menu);
                         }
                         // Replaced as a whole on the UI thread. Until then menus is null, and
-                        // getOptionsByName would throw.
+                        // getOptionsByName returns no options.
                         menus = new ArrayList<>();
                         menus.addAll( lstMenus);
 
@@ -678,10 +678,12 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
                     notaEnfermeriaCuidadoEnfermeria.setActividadRealizada(actvidad);
                     notaEnfermeriaCuidadoEnfermeria.setTransmitido(0);
                     try {
-                        // A failed insert for one activity is swallowed, and the loop moves on to
-                        // the next activity.
+                        // A failed insert stops the save with an error message; the groups not yet
+                        // saved stay selected, so they can be saved again.
                         this.getSrvNotasAtencionDiaria().insertNotaEnfermeriaCuidadoEnfermeria(notaEnfermeriaCuidadoEnfermeria,this.getCurrentContext());
                     }catch (Exception exception){
+                        DialogHelper.showMessage("INFORMACIÓN", "Ocurrió un error al guardar el registro",this.getCurrentContext());
+                        return;
                     }
 
 
@@ -703,8 +705,9 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
             this.mapActividadesSeleccionadas = null;
             this.checkBtnAddEnable();
             // Reloads the notes so the duplicate check and the delivery button see the rows just
-            // inserted.
+            // inserted; as on creation, the stored "SI" state then hides the delivery button.
             this.updateListNotasDiarias();
+            this.visibleOrNotModalPaciente();
 
         });
 
@@ -1069,6 +1072,8 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
         });
 
         // Stores the picked time in the delivery fields and updates date_text in the same format.
+        // This listener stays on date_btn after the popup closes, so it also sets hora and minutos,
+        // which the caring-note add reads.
         date_btn.setOnClickListener(view -> {
             Calendar c = Calendar.getInstance();
 
@@ -1081,6 +1086,8 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
                         date_text.setText(actualDate + " : " + hourOfDay + ":" + minute);
                         setHoraEntregaSeleccionado(hourOfDay);
                         setMinutoEntregaSeleccionado(minute);
+                        hora = hourOfDay;
+                        minutos = minute;
                     }, hour, minutes, true
             );
 
@@ -1096,13 +1103,14 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
 
     /**
      * Returns the options of the menu whose name equals the key, or an empty list when none
-     * matches. If several match, the last one wins. Before the menus load, menus is null.
+     * matches. If several match, the last one wins. Before the menus load, menus is null and no
+     * options are returned.
      */
     public List<String> getOptionsByName(String name){
 
         List<String> options = new ArrayList<>();
 
-        for (int j = 0; j < this.menus.size(); j++) {
+        for (int j = 0; this.menus != null && j < this.menus.size(); j++) {
             if (this.menus.get(j).name.equals(name)){
                 options = this.menus.get(j).options;
             }
@@ -1246,14 +1254,14 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
     @Override
     public void onClick(View v) {
 
-        // Picks the time used for caring notes. The dialog opens at the current time, and hora and
-        // minutos start as now even if it is cancelled.
+        // Picks the time used for caring notes. The dialog opens at the current time; hora and
+        // minutos change only when a time is set, so cancelling keeps the earlier pick.
         if (v == date_btn ){
 
             Calendar c = Calendar.getInstance();
 
-            hora = c.get(Calendar.HOUR_OF_DAY);
-            minutos = c.get(Calendar.MINUTE);
+            int hour = c.get(Calendar.HOUR_OF_DAY);
+            int minutes = c.get(Calendar.MINUTE);
 
             TimePickerDialog timePickerDialog = new TimePickerDialog(
                     FCuidador.this,
@@ -1266,7 +1274,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
                             hora = hourOfDay;
                             minutos = minute;
                         }
-                    }, hora, minutos, true
+                    }, hour, minutes, true
             );
 
             timePickerDialog.show();

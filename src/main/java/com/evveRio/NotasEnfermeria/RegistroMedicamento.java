@@ -102,10 +102,11 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
         add_btn.setOnClickListener(view -> {
             // A colon only appears in date_text after a time is picked, because onTimeSet writes
             // "date : h:m" while onCreate writes the bare date; this stops adds before a time is
-            // chosen.
+            // chosen. A history spinner without an adapter has no selected item, which counts as no
+            // history choice.
             if (date_text.getText().toString().indexOf(':') != -1 &&
                     (!medicamentsSpinner.getText().toString().isEmpty() ||
-                            !getSpRegistroMedicamentosHistorial().getSelectedItem().equals("")))
+                            (getSpRegistroMedicamentosHistorial().getSelectedItem() != null && !getSpRegistroMedicamentosHistorial().getSelectedItem().equals(""))))
                 addMedicament();
             else
                 DialogHelper.showMessage("Información","Debe especificar Fecha-Hora y Medicamentos",this);
@@ -169,9 +170,10 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         if (v == date_btn){
             final Calendar calendar = Calendar.getInstance();
-            // The dialog opens on the current time each time, not on the previously picked one.
-            hora = calendar.get(Calendar.HOUR_OF_DAY);
-            minutos = calendar.get(Calendar.MINUTE);
+            // The dialog opens on the current time each time, not on the previously picked one;
+            // hora and minutos change only when a time is set, so cancelling keeps the earlier pick.
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minutes = calendar.get(Calendar.MINUTE);
             TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener(){
                 @Override
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -180,7 +182,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
                     hora=hourOfDay;
                     minutos=minute;
                 }
-            },hora,minutos,true);
+            },hour,minutes,true);
             timePickerDialog.show();
             setTimePickerDialogAux(timePickerDialog);
         }
@@ -271,7 +273,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
     public void addMedicament(){
         String nombreMedicamento = "";
         // Prefer the medication chosen from the patient's history, otherwise the typed one
-        if (!getSpRegistroMedicamentosHistorial().getSelectedItem().equals("")){
+        if (getSpRegistroMedicamentosHistorial().getSelectedItem() != null && !getSpRegistroMedicamentosHistorial().getSelectedItem().equals("")){
             nombreMedicamento = getSpRegistroMedicamentosHistorial().getSelectedItem().toString();
         }else {
             nombreMedicamento = medicamentsSpinner.getText().toString();
@@ -291,8 +293,10 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
         // Quantity is stored as the raw text of the field, empty when nothing was typed.
         medicament.setCantidad(String.valueOf(((TextView)findViewById(R.id.spCantidadMedicamentos)).getText()));
         medicament.setIdAutorizacionServiciosEjecucion(this.getIdAutorizacionServiciosEjecucion());
-        // Controls are cleared before the future-time check, so a rejected entry still loses the
-        // typed medication, quantity and the date-time text and must be entered again.
+        // The date-time text is kept for the insert. Controls are cleared before the future-time
+        // check, so a rejected entry still loses the typed medication, quantity and the date-time
+        // text and must be entered again.
+        String fechaHoraTexto = date_text.getText().toString();
         clearControls();
         Calendar calendarSelected = Calendar.getInstance();
         // The record takes today's date with the hour and minute last picked in the time dialog;
@@ -323,7 +327,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
 
 
 
-        if (notasDBHelper.insertMedicaments(date_text.getText().toString(), medicament)) {
+        if (notasDBHelper.insertMedicaments(fechaHoraTexto, medicament)) {
             clearControls();
             Toast.makeText(this, "Medicamento Agregado", Toast.LENGTH_SHORT).show();
             // clearControls already resets this spinner; this repeats it after a successful

@@ -107,6 +107,14 @@ public class CaregiverJobTest extends JobTestBase {
                 rows("SELECT descripcion, estado_paciente, id_autorizaciones_servicios_ejecucion, transmitido FROM nota_enfermeria_cuidador_entrega"));
         assertEquals(List.of("SI"), rows("SELECT abierto FROM entregoPaciente"));
 
+        // a note after the delivery: saved at the time picked there, and no second delivery offered
+        chooseActivity(cuidador, R.id.banio, 0);
+        pickTime(cuidador, 0, 0);     // earlier than now, except in the day's first minute
+        cuidador.agregar.performClick();
+        assertEquals("Se ha guardado la informacion exitosamente", dialogMessage());
+        assertEquals(List.of(minute, minute, "00:00:00"), rows("SELECT substr(fecha_hora, 12) FROM nota_enfermeria_cuidado_enfermeria ORDER BY _id"));
+        assertEquals(View.INVISIBLE, cuidador.delivery_btn.getVisibility());
+
         // a later visit in the same shift: no reception popup, no delivery button
         Dialog last = ShadowDialog.getLatestDialog();
         FCuidador again = openCaregiver(main);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedicationJobTest extends JobTestBase {
@@ -31,12 +32,14 @@ public class MedicationJobTest extends JobTestBase {
         Calendar now = pickCurrentTime(screen);
         name.setText(" losartan 50 MG");
         ((TextView) screen.findViewById(R.id.spCantidadMedicamentos)).setText("2");
+        String shown = text(screen.findViewById(R.id.date_text));
         screen.findViewById(R.id.add_btn).performClick();
 
         assertEquals("Medicamento Agregado", ShadowToast.getTextOfLatestToast());
         String stamp = String.format("%02d-%02d-%04d %02d:%02d:00", now.get(Calendar.DAY_OF_MONTH),
                 now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         assertEquals("Losartan 50 mg|2|2|7001|" + stamp, medicaments());
+        assertEquals(List.of(shown), rows("SELECT date FROM medicaments"));     // the date-time text shown
 
         screen.findViewById(R.id.card_btn).performClick();
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.medicamentsLists);
