@@ -127,8 +127,11 @@ public class LoginActivity extends AppCompatActivity {
             userService.login(this,new User(user, password),new UserService.DataCallback() {
                 @Override
                 public void onDataReceived(TokenResponse token) {
-                    // token is read here before the null check below, so a null token throws
-                    // instead of showing the error alert.
+                    // A success answer with no body gets the error path, before token is read.
+                    if (token == null) {
+                        onDataError("TOKEN NO OBTENIDO");
+                        return;
+                    }
                     storageHelper.set("user", new Gson().toJson(token.user));
                     storageHelper.set("id_usuario", token.user.id.toString());
                     storageHelper.set("token", token.token);

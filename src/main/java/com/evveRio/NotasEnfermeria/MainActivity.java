@@ -344,6 +344,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
 
+            // Disabled while the lookup is pending, so repeated taps send no second request.
+            send_btn.setEnabled(false);
             progressBar.setVisibility(View.VISIBLE);
             PatientService patientService  = new PatientService();
             // The patient lookup and the authorization lookup are chained. The authorization
@@ -677,14 +679,15 @@ public class MainActivity extends AppCompatActivity {
 
             SrvNotasAtencionDiaria srvNotasAtencionDiaria  = new SrvNotasAtencionDiaria();
 
-            // If the insert fails, a message is shown, but execution continues. Main data is still
-            // deleted and the user is logged out.
+            // If the insert fails, a message is shown and the session stays open, so main data is
+            // not deleted and the user is not logged out.
             try {
                 srvNotasAtencionDiaria.insertAutorizacionServiciosEjecucionPorCerrar(autorizacionServiciosEjecucionPorCerrar,getCurrentContext());
             }
             catch (Exception ex)
             {
                 DialogHelper.showMessage("INFORMACI\u00c3\u0093N","No fu\u00c3\u00a9 posible guardar el registro",getCurrentContext());
+                return;
             }
 
             // Removing main data makes onStart show the patient setup modal on the next session.
@@ -805,7 +808,10 @@ public class MainActivity extends AppCompatActivity {
        // Without main data the setup modal is shown. With main data, the stored patient fills the
        // summary and its ids are written back into storage for the other screens.
        if(!notasDBHelper.existsMainData()) {
-           ShowModalMainData();
+           // A setup popup still open from before the activity stopped is kept, not shown twice.
+           if (modalHelper == null || !modalHelper.getDialog().isShowing()) {
+               ShowModalMainData();
+           }
        }else{
            NotaEnfermeriaPatient notaEnfermeriaPatient = notasDBHelper.getPatient();
            fillMainData(notaEnfermeriaPatient);

@@ -3,19 +3,30 @@ package com.evveRio.NotasEnfermeria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.evveRio.NotasEnfermeria.api.retrofit.RetrofitHelper;
 import com.evveRio.NotasEnfermeria.dataServices.SrvProcessData;
 import com.evveRio.NotasEnfermeria.helpers.StorageHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShiftSetupJobTest extends JobTestBase {
@@ -49,6 +60,34 @@ public class ShiftSetupJobTest extends JobTestBase {
         assertEquals("No hay autorizaciones agendadas para el paciente", resultOf("20112233"));
         assertFalse(db().existsMainData());
         assertTrue(backend.received("notas").isEmpty());
+    }
+
+    @Test
+    public void twoQuickTapsOnSendSetUpOneShift() {
+        loginAndOpenMain();
+        Dialog popup = sendShiftSetup("41234567");
+        View send = popup.findViewById(R.id.send_btn);
+        long t = SystemClock.uptimeMillis();
+        send.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        send.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        // Waits until the popup has closed and no lookup of either tap is left.
+        Dispatcher calls = ((OkHttpClient) RetrofitHelper.getInstance(popup.getContext()).callFactory()).dispatcher();
+        waitFor(() -> !popup.isShowing() && calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(1, rows("SELECT _id FROM main_data").size());
+        assertEquals(1, backend.received("notas").size());
+    }
+
+    @Test
+    public void returningToTheScreenKeepsOneSetupPopup() {
+        LoginActivity login = login("auxiliar1", "clave123");
+        waitFor(login::isFinishing);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().restart().start().resume();
+
+        Dialog popup = sendShiftSetup("41234567");
+        waitFor(() -> !popup.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** Sends the document from the setup popup and returns the message the popup shows. */
