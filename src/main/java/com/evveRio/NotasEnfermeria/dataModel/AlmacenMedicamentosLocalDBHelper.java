@@ -27,12 +27,12 @@ public class AlmacenMedicamentosLocalDBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Drops the table without recreating it, so after an upgrade the table no longer exists until
-     * onCreate runs again.
+     * Drops the table and creates it again empty.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS almacen_medicamentos_local");
+        onCreate(db);
     }
 
     /**
@@ -69,6 +69,7 @@ public class AlmacenMedicamentosLocalDBHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return lstAlmacenMedicamentoLocals;
     }

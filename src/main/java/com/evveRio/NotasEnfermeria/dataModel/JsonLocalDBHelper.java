@@ -23,6 +23,7 @@ public class JsonLocalDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS local_data_json");
+        onCreate(db);
     }
 
     /**
@@ -76,7 +77,7 @@ public class JsonLocalDBHelper extends SQLiteOpenHelper {
 
         }
 
-        // The cursor is not closed here; only the database is.
+        cursor.close();
         db.close();
         return dataLocalJsonObject;
     }

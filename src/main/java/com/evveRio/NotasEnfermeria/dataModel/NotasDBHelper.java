@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -264,7 +264,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Every listed table is dropped with IF EXISTS, so the statement works whether or not the
-        // table was ever created. All local rows in them are lost.
+        // table was ever created. All local rows in them are lost; onCreate then makes them again.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_atencion_diaria");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_atencion_profesional");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_control_medicamento");
@@ -292,6 +292,12 @@ public class NotasDBHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "users");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "events");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "notes");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_cuidador_recibo");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_cuidador_entrega");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "nota_enfermeria_pausa_activa");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "careful");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "pause");
+        onCreate(sqLiteDatabase);
     }
 
     /**
@@ -683,6 +689,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
 
             } while (results.moveToNext());
         }
+        results.close();
         // This closes the helper's shared database handle. The next getReadableDatabase or
         // getWritableDatabase call reopens it, so other code holding the old handle must not keep
         // using it.
@@ -1852,12 +1859,11 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                 Long id;
                 String date;
                 String activity;
-                String idAutorizacionServiciosEjecucionStr;
 
+                // careful has only id, date and activity; its rows carry no authorization id.
                 int indexId = results.getColumnIndex("id");
-                int indexDate = results.getColumnIndex("fechaHora");
-                int indexActivity = results.getColumnIndex("actividad");
-                int indexIdAutorizacionServiciosEjecucion = results.getColumnIndex("id_autorizacion_servicios_ejecucion");
+                int indexDate = results.getColumnIndex("date");
+                int indexActivity = results.getColumnIndex("activity");
 
 
                 if(indexId > -1){
@@ -1865,7 +1871,6 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                     id = results.getLong(indexId);
                     date = results.getString(indexDate);
                     activity = results.getString(indexActivity);
-                    idAutorizacionServiciosEjecucionStr = results.getString(indexIdAutorizacionServiciosEjecucion);
 
                     try {
                         Date dateAux = simpleDateFormat.parse(date);
@@ -1875,7 +1880,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                     catch (Exception e) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
-                    cuidadorReader cuidado = new cuidadorReader(id, calendarFechaHora, activity, Long.parseLong(idAutorizacionServiciosEjecucionStr));
+                    cuidadorReader cuidado = new cuidadorReader(id, calendarFechaHora, activity, null);
                     careful.add(cuidado);
                 }
             } while (results.moveToNext());
@@ -1883,8 +1888,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
         results.close();
         MyDatabase.close();
 
-        // Returns the result of careful(), not the list built above.
-        return careful();
+        return careful;
     }
 
     private List<cuidadorReader> careful() {
@@ -2285,7 +2289,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
     public void getNotaEnfermeriaCuidadorEntregaByIdAutorizacionServiciosEjecucion(Long idAutorizacionServiciosEjecucion, getNotaEnfermeriaCuidadorEntregaByIdAutorizacionServiciosEjecucionCallback callback) throws Exception {
         // The query runs on a new background thread, and callback.onGetNota is called on that
         // thread with the list, which is empty when there are no rows.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             List<NotaEnfermeriaCuidadorEntrega> lstNotaEnfermeriaCuidadorEntregas = new ArrayList<>();
             SQLiteDatabase db = this.getReadableDatabase();
@@ -2326,12 +2330,13 @@ public class NotasDBHelper extends SQLiteOpenHelper {
             // the task silently, and the callback is not called.
             callback.onGetNota(lstNotaEnfermeriaCuidadorEntregas);
         });
+        executor.shutdown();
     }
 
     public void getNotaEnfermeriaCuidadorReciboByIdAutorizacionServiciosEjecucion(Long idAutorizacionServiciosEjecucion, getNotaEnfermeriaCuidadorReciboByIdAutorizacionServiciosEjecucionCallback callback) throws Exception {
         // Same pattern as the Entrega lookup: background thread per call, with the callback
         // invoked off the caller's thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             List<NotaEnfermeriaCuidadorRecibo> lstNotaEnfermeriaCuidadorRecibos = new ArrayList<>();
             SQLiteDatabase db = this.getReadableDatabase();
@@ -2369,6 +2374,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
             }
             callback.onNotaEnfermeriaObtenida(lstNotaEnfermeriaCuidadorRecibos);
         });
+        executor.shutdown();
     }
 
     /**
@@ -2378,7 +2384,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
     public void insertNotaEnfermeriaCuidadorRecibo(NotaEnfermeriaCuidadorRecibo notaEnfermeriaCuidadorRecibo, insertNotaEnfermeriaCuidadorReciboCallback callback) throws Exception {
         // The insert runs asynchronously. onInsert is called after the insert and the sequence
         // entry, even when db.insert returned -1, because the result is not checked.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
@@ -2398,6 +2404,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
             this.insertSequence(new Sequence("Cuidador Recibo"));
             callback.onInsert();
         });
+        executor.shutdown();
     }
 
     /**
@@ -2588,7 +2595,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
     public void updateTransmitidoNotaEnfermeriaMainData(Integer transmitido, Long idNotaEnfermeriaMainData) {
         // A new single-thread executor is created per call, and the update runs asynchronously.
         // The caller gets no result and cannot tell when or whether it finished.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             SQLiteDatabase db = this.getWritableDatabase();
 
@@ -2599,6 +2606,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
             String[] selectionArgs = {idNotaEnfermeriaMainData.toString()};
             db.update("main_data", contentValues, id, selectionArgs);
         });
+        executor.shutdown();
     }
 
     /**
@@ -2606,7 +2614,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
      * reported through callback.onUpdate.
      */
     public void actualizarMainData(actualizarMainDataCallback callback) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // Each call starts a new single-thread executor, and the callback runs on that background
         // thread, not on the caller's thread. Callers that touch views must switch threads
         // themselves.
@@ -2642,6 +2650,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
             int rows = db.update("main_data", contentValues, id, selectionArgs);
             callback.onUpdate(rows != 1);
         });
+        executor.shutdown();
     }
 
     /**
