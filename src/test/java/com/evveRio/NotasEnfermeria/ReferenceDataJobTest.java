@@ -57,6 +57,17 @@ public class ReferenceDataJobTest extends JobTestBase {
         assertNull(row("PROFESIONALESALL"));
     }
 
+    @Test
+    public void anActivitySentWithoutItsNameIsCachedWithTheRest() {
+        backend.seed().getAsJsonArray("actividades").add(JsonParser.parseString("{\"ref1\": \"REF9\", \"descripcion\": \"Cambio de posicion\"}"));
+        loginAndOpenMain();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(IntentSyncService.class, intent).create().startCommand(0, 1);
+
+        waitFor(() -> row("ACTIVIDADES") != null);
+        assertEquals("Cambio de posicion", list("ACTIVIDADES").get(20).getAsJsonObject().get("descripcion").getAsString());
+    }
+
     /** The newest jsonLocalData.sqlite row stored under the key, or null. */
     private static DataLocalJsonObject row(String ref1) {
         return new JsonLocalDBHelper(RuntimeEnvironment.getApplication(), "jsonLocalData.sqlite",

@@ -119,6 +119,23 @@ public class UploadSyncJobTest extends JobTestBase {
         assertEquals(2, backend.received("notas/info-turno").size());
     }
 
+    @Test
+    public void aPendingRowWithoutTimestampHoldsBackNoOtherRow() throws Exception {
+        MainActivity main = openMainWithShift();
+        // One pending row with no fecha_hora ahead of the good ones, in the first group and in two later ones.
+        var sqlite = db().getWritableDatabase();
+        sqlite.execSQL("INSERT INTO nota_enfermeria_atencion_diaria (evolucion, transmitido, id_autorizaciones_servicios_ejecucion) VALUES ('Sin hora', 0, '7001')");
+        sqlite.execSQL("INSERT INTO medicaments (name, cantidad, transmitido, id_autorizacion_servicios_ejecucion) VALUES ('Losartan 50 mg', '1', 0, 7001)");
+        sqlite.execSQL("INSERT INTO nota_enfermeria_cuidado_enfermeria (ref_item, activiedad_realizada, transmitido, id_autorizaciones_servicios_ejecucion) VALUES ('H_BUCAL', 'Sin hora', 0, 7001)");
+        guardarUnaFilaPorTabla(7001L, 2);
+
+        syncFromMain(main);
+
+        for (String[] tabla : TABLAS) {
+            assertTrue(tabla[0], transmitidos(tabla, 7001L).contains(1));
+        }
+    }
+
     /** Taps MainActivity's sync button and runs the service it starts until it stops itself. */
     private static void syncFromMain(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();

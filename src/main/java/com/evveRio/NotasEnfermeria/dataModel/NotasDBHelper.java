@@ -35,7 +35,6 @@ import com.evveRio.NotasEnfermeria.models.SignReader;
 import com.evveRio.NotasEnfermeria.models.cuidadorReader;
 import com.evveRio.NotasEnfermeria.models.suppliesReader;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -356,7 +355,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaEquipoAsociado.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         // continue inside this do-while still runs cursor.moveToNext(), so a row
                         // with an unparseable fecha_hora is skipped rather than ending the loop.
                         continue;
@@ -419,7 +418,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaEquipoAsociado.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -507,7 +506,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaAtencionDiaria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -559,7 +558,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaAtencionDiaria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -964,7 +963,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         autorizacionServiciosEjecucionPorCerrar.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -1085,7 +1084,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaGastos.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1138,7 +1137,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaGastos.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1202,7 +1201,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEntregados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1253,7 +1252,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEntregados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1314,7 +1313,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEliminados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1364,7 +1363,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEliminados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1428,7 +1427,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         medicament.setFechaHora(calendarFechaHora);
                     }
-                    catch (ParseException e) {
+                    catch (Exception e) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1489,7 +1488,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         medicament.setFechaHora(calendarFechaHora);
                     }
-                    catch (ParseException e) {
+                    catch (Exception e) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
                     medicaments.add(medicament);
@@ -1649,7 +1648,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1704,7 +1703,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;
                     }
 
@@ -1764,7 +1763,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1818,7 +1817,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1917,7 +1916,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadoEnfermeria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1963,7 +1962,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadoEnfermeria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2042,7 +2041,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaPausaActiva.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2089,7 +2088,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaPausaActiva.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2175,7 +2174,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Calendar calendarFechaHora = Calendar.getInstance();
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadorRecibo.setFechaHora(calendarFechaHora);
-                    } catch (ParseException parseException) {
+                    } catch (Exception parseException) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2229,7 +2228,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Calendar calendarFechaHora = Calendar.getInstance();
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadorEntrega.setFechaHora(calendarFechaHora);
-                    } catch (ParseException parseException) {
+                    } catch (Exception parseException) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2308,7 +2307,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                             Calendar calendarFechaHora = Calendar.getInstance();
                             calendarFechaHora.setTime(dateAux);
                             notaEnfermeriaCuidadorEntrega.setFechaHora(calendarFechaHora);
-                        } catch (ParseException parseException) {
+                        } catch (Exception parseException) {
                             continue;  // cannot parse: e.g. date not stored as expected
                         }
 
@@ -2354,7 +2353,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                             Calendar calendarFechaHora = Calendar.getInstance();
                             calendarFechaHora.setTime(dateAux);
                             notaEnfermeriaCuidadorRecibo.setFechaHora(calendarFechaHora);
-                        } catch (ParseException parseException) {
+                        } catch (Exception parseException) {
                             continue;  // cannot parse: e.g. date not stored as expected
                         }
 

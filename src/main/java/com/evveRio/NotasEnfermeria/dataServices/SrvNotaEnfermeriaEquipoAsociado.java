@@ -82,10 +82,14 @@ public class SrvNotaEnfermeriaEquipoAsociado {
                 }
 
 
-                // Network failures are ignored: jsonInterfaceResponse is never called, so callers
-                // must not wait on it.
+                // A network failure is handed to the callback as null, like a response with no body.
                 @Override
                 public void onFailure(Call<EquipoAsignadosJson> call, Throwable t) {
+                    try {
+                        jsonInterfaceResponse.applyDataEquipoAsignadosJson(null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 

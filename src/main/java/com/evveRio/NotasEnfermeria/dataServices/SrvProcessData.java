@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -140,7 +140,7 @@ public class SrvProcessData {
      */
     public  void getListAllProfesionales(Context currentContext, getListAllProfesionalesCallback callback)
     {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() ->
                 {
                     List<ProfesionaResponse> listProfesionales = new ArrayList<>();
@@ -178,6 +178,7 @@ public class SrvProcessData {
                     }
                 }
                 );
+        executor.shutdown();
     }
 
     /**
@@ -186,7 +187,7 @@ public class SrvProcessData {
      */
     public  void getListAllProfesionalesRehabilitacion(Context currentContext, getListAllProfesionalesCallback callback)
     {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() ->
                 {
                     List<ProfesionaResponse> listProfesionales = new ArrayList<>();
@@ -216,6 +217,7 @@ public class SrvProcessData {
                     }
                 }
         );
+        executor.shutdown();
     }
 
     /**
@@ -224,7 +226,7 @@ public class SrvProcessData {
      */
     public  void getLstAllNotaEnfermeriaActividades(Context currentContext, getLstAllNotaEnfermeriaActividadesCallback callback) throws Exception {
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() ->
                 {
                     List<NotaEnfermeriaActividades> lstNotaEnfermeriaActividades =  new ArrayList<>();
@@ -258,6 +260,7 @@ public class SrvProcessData {
                     }
                 }
         );
+        executor.shutdown();
     }
 
 
@@ -268,7 +271,7 @@ public class SrvProcessData {
      */
     public void getLstAllAlmacenMedicamentoLocal(Context currentContext, getLstAllAlmacenMedicamentoLocalCallback callback) {
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             List<AlmacenMedicamentoLocal> lstAlmacenMedicamentoLocals = new ArrayList<>();
             JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
@@ -300,6 +303,7 @@ public class SrvProcessData {
             }
             callback.onGet(lstAlmacenMedicamentoLocals);
         });
+        executor.shutdown();
     }
 
 

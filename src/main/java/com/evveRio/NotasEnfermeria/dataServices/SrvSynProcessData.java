@@ -97,9 +97,7 @@ public class SrvSynProcessData implements Runnable
         for (NotaEnfermeriaActividadesJson notaEnfermeriaActividadesJson : lstNotaEnfermeriaActividadesJsons)
         {
             NotaEnfermeriaActividades notaEnfermeriaActividades = new NotaEnfermeriaActividades();
-            // trim() throws NullPointerException if the server sends no actividad, and that aborts
-            // the whole sync.
-            notaEnfermeriaActividades.setActividad(notaEnfermeriaActividadesJson.getActividad().trim());
+            notaEnfermeriaActividades.setActividad(notaEnfermeriaActividadesJson.getActividad() == null ? null : notaEnfermeriaActividadesJson.getActividad().trim());
             notaEnfermeriaActividades.setParticularidades(notaEnfermeriaActividadesJson.getParticularidades());
             notaEnfermeriaActividades.setObservacion(notaEnfermeriaActividadesJson.getObservacion());
             notaEnfermeriaActividades.setDescripcion(notaEnfermeriaActividadesJson.getDescripcion());

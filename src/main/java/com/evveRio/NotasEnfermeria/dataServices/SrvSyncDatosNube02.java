@@ -323,8 +323,8 @@ public class SrvSyncDatosNube02 implements Runnable{
                     }catch (Exception ex01){}
                 }else{
                     try{
-                        // A failing request for one event is swallowed silently and the loop
-                        // continues with the next one.
+                        // A failing request for one event is printed and the loop continues with
+                        // the next one.
                         Response<NotaEnfermeriaEventoAdversoJson> notaEnfermeriaEventoAdversoJsonResponse = notaEnfermeriaEventoAdversoJsonCall.execute();
                         NotaEnfermeriaEventoAdversoJson notaEnfermeriaEventoAdversoJsonAux = notaEnfermeriaEventoAdversoJsonResponse.body();
                         if(notaEnfermeriaEventoAdversoJsonAux != null){
@@ -336,7 +336,9 @@ public class SrvSyncDatosNube02 implements Runnable{
                                 }
                             }
                         }
-                    }catch (Exception notaEnfermeriaEventoAdversoJsonException){}
+                    }catch (Exception notaEnfermeriaEventoAdversoJsonException){
+                        notaEnfermeriaEventoAdversoJsonException.printStackTrace();
+                    }
                 }
             }
         }

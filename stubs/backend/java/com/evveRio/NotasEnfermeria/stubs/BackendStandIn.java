@@ -137,6 +137,11 @@ public class BackendStandIn {
         }
     }
 
+    /** The seed data being served, for a test to change before the app asks for it. */
+    public JsonObject seed() {
+        return seed;
+    }
+
     private void atender(HttpExchange exchange) throws IOException {
         try {
             String ruta = exchange.getRequestURI().getPath();

@@ -4,7 +4,7 @@ import com.evveRio.NotasEnfermeria.api.jsonObjects.EquipoAsignadosJson;
 
 /**
  * Receives the result of an asynchronous equipment lookup; the argument is null when the server
- * sent no body.
+ * sent no body or the request failed.
  */
 public interface JsonInterfaceResponse {
     void applyDataEquipoAsignadosJson(EquipoAsignadosJson equipoAsignadosJson) throws Exception;
