@@ -35,7 +35,6 @@ import com.evveRio.NotasEnfermeria.models.SignReader;
 import com.evveRio.NotasEnfermeria.models.cuidadorReader;
 import com.evveRio.NotasEnfermeria.models.suppliesReader;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -362,7 +361,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaEquipoAsociado.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         // continue inside this do-while still runs cursor.moveToNext(), so a row
                         // with an unparseable fecha_hora is skipped rather than ending the loop.
                         continue;
@@ -425,7 +424,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaEquipoAsociado.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -513,7 +512,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaAtencionDiaria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -565,7 +564,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaAtencionDiaria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -971,7 +970,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         autorizacionServiciosEjecucionPorCerrar.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;
                     }
 
@@ -1092,7 +1091,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaGastos.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1145,7 +1144,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaGastos.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1209,7 +1208,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEntregados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1260,7 +1259,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEntregados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1321,7 +1320,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEliminados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1371,7 +1370,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaLiquidosEliminados.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1435,7 +1434,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         medicament.setFechaHora(calendarFechaHora);
                     }
-                    catch (ParseException e) {
+                    catch (Exception e) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1496,7 +1495,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         medicament.setFechaHora(calendarFechaHora);
                     }
-                    catch (ParseException e) {
+                    catch (Exception e) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
                     medicaments.add(medicament);
@@ -1656,7 +1655,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1711,7 +1710,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;
                     }
 
@@ -1771,7 +1770,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1825,7 +1824,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Date dateAux = simpleDateFormat.parse(strFechaHora);
                         calendarFechaHora.setTime(dateAux);
                     }
-                    catch (ParseException parseException){
+                    catch (Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1921,7 +1920,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadoEnfermeria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -1967,7 +1966,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadoEnfermeria.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2046,7 +2045,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaPausaActiva.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2093,7 +2092,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaPausaActiva.setFechaHora(calendarFechaHora);
                     }
-                    catch(ParseException parseException){
+                    catch(Exception parseException){
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2179,7 +2178,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Calendar calendarFechaHora = Calendar.getInstance();
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadorRecibo.setFechaHora(calendarFechaHora);
-                    } catch (ParseException parseException) {
+                    } catch (Exception parseException) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2233,7 +2232,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                         Calendar calendarFechaHora = Calendar.getInstance();
                         calendarFechaHora.setTime(dateAux);
                         notaEnfermeriaCuidadorEntrega.setFechaHora(calendarFechaHora);
-                    } catch (ParseException parseException) {
+                    } catch (Exception parseException) {
                         continue;  // cannot parse: e.g. date not stored as expected
                     }
 
@@ -2312,7 +2311,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                             Calendar calendarFechaHora = Calendar.getInstance();
                             calendarFechaHora.setTime(dateAux);
                             notaEnfermeriaCuidadorEntrega.setFechaHora(calendarFechaHora);
-                        } catch (ParseException parseException) {
+                        } catch (Exception parseException) {
                             continue;  // cannot parse: e.g. date not stored as expected
                         }
 
@@ -2359,7 +2358,7 @@ public class NotasDBHelper extends SQLiteOpenHelper {
                             Calendar calendarFechaHora = Calendar.getInstance();
                             calendarFechaHora.setTime(dateAux);
                             notaEnfermeriaCuidadorRecibo.setFechaHora(calendarFechaHora);
-                        } catch (ParseException parseException) {
+                        } catch (Exception parseException) {
                             continue;  // cannot parse: e.g. date not stored as expected
                         }
 
