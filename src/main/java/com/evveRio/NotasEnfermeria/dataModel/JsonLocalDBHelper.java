@@ -17,7 +17,7 @@ public class JsonLocalDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE local_data_json (_id INTEGER PRIMARY KEY,ref1 TEXT,json_data TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS local_data_json (_id INTEGER PRIMARY KEY,ref1 TEXT,json_data TEXT)");
     }
 
     @Override
