@@ -15,7 +15,7 @@ public class AES {
     /**
      * Genera la clave simétrica: a new random AES key on every call.
      */
-    public static SecretKey generateYek() throws NoSuchAlgorithmException {
+    public static SecretKey generateKey() throws NoSuchAlgorithmException {
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
         keyGenerator.init(KEY_SIZE);
         return keyGenerator.generateKey();

@@ -190,10 +190,10 @@ public class LoginActivity extends AppCompatActivity {
 
     private void initDBData(){
         // The library is loaded on every start of this screen; if it cannot be found this throws,
-        // as only AES.generateYek is inside the try.
+        // as only AES.generateKey is inside the try.
         System.loadLibrary("sqlcipher");
         try {
-            AES.generateYek();
+            AES.generateKey();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
     {
         System.loadLibrary("sqlcipher");
         try {
-            AES.generateYek();//Genera la clave simétrica
+            AES.generateKey();//Genera la clave simétrica
         } catch (Exception e) {
             e.printStackTrace();
         }
