@@ -145,11 +145,11 @@ public class EquiposActivity extends AppCompatActivity {
      * Same parsing rules as getIdAutorizacionServiciosEjecucion, but reads the "id_paciente" key.
      */
     public Long getIdPaciente(){
-        String idAutorizacionServiciosEjecucionStr = new StorageHelper(getCurrentContext()).get("id_paciente");
-        if (idAutorizacionServiciosEjecucionStr != null && !idAutorizacionServiciosEjecucionStr.equals("")){
+        String idPacienteStr = new StorageHelper(getCurrentContext()).get("id_paciente");
+        if (idPacienteStr != null && !idPacienteStr.equals("")){
             try{
-                Long idAutorizacionServiciosEjecucion =Long.parseLong(idAutorizacionServiciosEjecucionStr);
-                return idAutorizacionServiciosEjecucion;
+                Long idPaciente =Long.parseLong(idPacienteStr);
+                return idPaciente;
             }
             catch(NumberFormatException nfe){
                 return null;
