@@ -92,7 +92,7 @@ public class PlanActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Toast.makeText(getApplicationContext(),"NO SELECCIONADO",0).show();
+                Toast.makeText(getApplicationContext(),"NO SELECCIONADO",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -155,7 +155,7 @@ public class PlanActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Toast.makeText(getApplicationContext(),"NO SELECCIONADO",0).show();
+                Toast.makeText(getApplicationContext(),"NO SELECCIONADO",Toast.LENGTH_SHORT).show();
             }
         });
 

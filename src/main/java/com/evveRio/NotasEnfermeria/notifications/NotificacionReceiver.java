@@ -56,7 +56,7 @@ public class NotificacionReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = null;
 
         // FLAG_IMMUTABLE is required from API 31; both branches pass the same flags.
-        if (Build.VERSION.SDK_INT >= 31){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             // FLAG_UPDATE_CURRENT keeps one PendingIntent per request code and refreshes its
             // extras, so rescheduling a channel replaces the earlier alarm.
             pendingIntent = PendingIntent.getBroadcast(context, intid, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
