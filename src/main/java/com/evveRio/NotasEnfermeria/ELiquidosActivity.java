@@ -178,7 +178,7 @@ public class ELiquidosActivity extends AppCompatActivity implements View.OnClick
     public void InitializeHelpers() {
         modalHelper = new ModalHelper(this);
         // The shared helper takes the database name and version 8.
-        this.notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        this.notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         this.storageHelper = new StorageHelper(this);
     }
 

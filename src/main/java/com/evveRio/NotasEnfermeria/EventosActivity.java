@@ -141,7 +141,7 @@ public class EventosActivity  extends AppCompatActivity{
         modalHelper = new ModalHelper(this);
         // Must use the same name and schema version 8 as createPatientMessage, which opens its own
         // helper on the same database.
-        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite",  "notasApp.sqlite", null, 8);
+        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite",  "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
     }
 
     public void CleanControls(){
@@ -265,7 +265,7 @@ public class EventosActivity  extends AppCompatActivity{
      * on-screen values.
      */
     public String createPatientMessage(){
-            String nombre_paciente = new NotasDBHelper(this,"notasApp.sqlite",  "notasApp.sqlite", null, 8).getPatient().getName();
+            String nombre_paciente = new NotasDBHelper(this,"notasApp.sqlite",  "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION).getPatient().getName();
 
             String value_type = type.getSelectedItem().toString();
             String value_commentary = commentary.getText().toString();

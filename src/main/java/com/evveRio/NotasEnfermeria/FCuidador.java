@@ -791,7 +791,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
     private void visibleOrNotModalPaciente(){
         // Opens the local SQLite database with the name and version number used in every call in
         // this class.
-        NotasDBHelper DB = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,8);
+        NotasDBHelper DB = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,NotasDBHelper.DATABASE_VERSION);
 
         ModalEntregoPaciente isAbierto = DB.isModalAbierto();
 
@@ -847,7 +847,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
      */
     public void openReceiptModal(){
 
-        NotasDBHelper DB = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,8);
+        NotasDBHelper DB = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,NotasDBHelper.DATABASE_VERSION);
         NotaEnfermeriaMainData modalPopupMainData;
         modalPopupMainData = DB.getMainData();
         Log.d("SE ABRIO?: ", modalPopupMainData.modal);
@@ -1045,7 +1045,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
 
                 this.loadLstNotaEnfermeriaCuidadorEntregas();
 
-                NotasDBHelper notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,8);
+                NotasDBHelper notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,NotasDBHelper.DATABASE_VERSION);
 
                 // Persisting "SI" keeps the delivery button hidden on later starts through
                 // visibleOrNotModalPaciente.

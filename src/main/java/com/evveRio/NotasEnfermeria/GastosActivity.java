@@ -172,7 +172,7 @@ public class GastosActivity extends AppCompatActivity {
         modalHelper = new ModalHelper(this);
         // Same database name and version 8 as the other screens; they must stay in step so every
         // screen opens the same schema.
-        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
     }
 
     /**
@@ -339,7 +339,7 @@ public class GastosActivity extends AppCompatActivity {
                 this,
                 "notasApp.sqlite",
                 "notasApp.sqlite",
-                null, 8);
+                null, NotasDBHelper.DATABASE_VERSION);
 
         String idAutorizacionServiciosEjecucionStr = dbNotas.getPatient().getAuthorization_id();
         Long idAutorizacionServiciosEjecucion = null;

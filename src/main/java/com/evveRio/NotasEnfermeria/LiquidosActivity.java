@@ -88,6 +88,6 @@ public class LiquidosActivity extends AppCompatActivity implements View.OnClickL
     public void InitializeHelpers(){
         modalHelper = new ModalHelper(this);
         // Same database name and version 8 as the other screens.
-        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
     }
 }

@@ -54,7 +54,7 @@ public class LoginActivity extends AppCompatActivity {
         // Clearing the shared Retrofit instance makes the next request build a client again, so no
         // client from an earlier session is reused.
         RetrofitHelper.instance = null;
-        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null, 8);
+        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null, NotasDBHelper.DATABASE_VERSION);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The user field filter keeps upper-case letters out of the username.

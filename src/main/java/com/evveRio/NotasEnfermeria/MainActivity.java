@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The helper is created before super.onCreate so the field is set before any lifecycle
         // callback reads it. The database file name and schema version 8 are passed here.
-        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite", "notasApp.sqlite", null, 8);
+        notasDBHelper = new NotasDBHelper(this,"notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);

@@ -85,7 +85,7 @@ public class PausasActivity extends AppCompatActivity {
         // Reads the authorization from the local database patient record, unlike NotasActivity
         // which reads it from StorageHelper; both screens must hold the same id for the lists to
         // match.
-        String idAutorizacionServiciosEjecucionStr = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8).getPatient().getAuthorization_id();
+        String idAutorizacionServiciosEjecucionStr = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION).getPatient().getAuthorization_id();
         if(idAutorizacionServiciosEjecucionStr != null && !idAutorizacionServiciosEjecucionStr.equals("")){
             try{
                 Long idAutorizacionServiciosEjecucion = Long.parseLong(idAutorizacionServiciosEjecucionStr);
@@ -159,7 +159,7 @@ public class PausasActivity extends AppCompatActivity {
 
         // The shift comes from the main data record; when it is null the label keeps its layout
         // text.
-        String turnoSeleccionado = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8).getMainData().getShift();
+        String turnoSeleccionado = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION).getMainData().getShift();
         if(turnoSeleccionado != null){
             ((TextView)findViewById(R.id.txtTurnoSeleccionadoPausasActivas)).setText(turnoSeleccionado);
         }

@@ -264,7 +264,7 @@ public class PlanActivity extends AppCompatActivity implements View.OnClickListe
         modalHelper = new ModalHelper(this);
         // Database name and version 8 must stay in step with NotasDBHelper's schema handling; a
         // different version here can trigger its upgrade path.
-        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
     }
 
     /**

@@ -201,7 +201,7 @@ public class RLiquidosActivity extends AppCompatActivity implements View.OnClick
         modalHelper = new ModalHelper(this);
         // The last argument is the database version, which the helper compares against the
         // existing file.
-        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null,8);
+        notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null,NotasDBHelper.DATABASE_VERSION);
         storageHelper = new StorageHelper(this);
     }
 

@@ -146,7 +146,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
         ListView medicamentsList = medicamentsPopup.findViewById(R.id.medicamentsLists);
         // The same database name and version 8 are used in addMedicament; both places must change
         // together.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         // The listed medications belong to the stored authorization id, which may be null.
         List<MedicamentReader> medicaments = notasDBHelper.getMedicamentsByIdAutorizacionServiciosEjecucion(getIdAutorizacionServiciosEjecucion());
         ArrayAdapter<MedicamentReader> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,medicaments);
@@ -288,7 +288,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
                     this.getCurrentContext());
             return;
         }
-        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         ArrayAdapter.createFromResource(this, R.array.tabletas, R.layout.item_spinner_text);
         // Quantity is stored as the raw text of the field, empty when nothing was typed.
         medicament.setCantidad(String.valueOf(((TextView)findViewById(R.id.spCantidadMedicamentos)).getText()));

@@ -285,7 +285,7 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
         }
 
         SignRequest signRequest = new SignRequest(calendarSelected, "Suministro texto prueba", value_tArterial1, value_tArterial2, value_fCardiaca, value_respiratoria, value_signos_temperatura, value_saturacion, value_glucometria, new AuthorizationResponse(idAutorizacionServiciosEjecicion));
-        NotasDBHelper notasDBHelper = new NotasDBHelper(SignosVitales.this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(SignosVitales.this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
 
         if(notasDBHelper.insertSign(signRequest)) {
 
@@ -350,7 +350,7 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
      * reading; it throws on empty or non-numeric text.
      */
     public String createPatientMessage() {
-        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         String nombre_paciente = notasDBHelper.getPatient().getName();
         int value_tArterial1 = Integer.parseInt(tArterial1.getText().toString());
         int value_tArterial2 = Integer.parseInt(tArterial2.getText().toString());
@@ -386,7 +386,7 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
     }
 
     private Long getIdAutorizacionServiciosEjecucion() {
-        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         String idAutorizacionServiciosEjecucionStr = notasDBHelper.getPatient().getAuthorization_id();
 
         // Treats null, empty or unparsable ids as no authorization.
@@ -460,7 +460,7 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
 
         close_btn.setOnClickListener(v -> signModal.hidde());
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(this, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         List<SignReader> signs = notasDBHelper.getSigns();
         ArrayAdapter<SignReader> adapter = new ArrayAdapter<SignReader>(this, android.R.layout.simple_list_item_1, signs);
 

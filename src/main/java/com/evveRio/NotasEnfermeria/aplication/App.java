@@ -11,7 +11,7 @@ public class App extends Application {
         super.onTerminate();
         // A new helper is built only to call closeDb on it; the name is passed both as database
         // name and as password, at schema version 8.
-        NotasDBHelper usdbh = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,8);
+        NotasDBHelper usdbh = new NotasDBHelper(this,"notasApp.sqlite","notasApp.sqlite",null,NotasDBHelper.DATABASE_VERSION);
         usdbh.closeDb();
     }
 }
