@@ -41,7 +41,7 @@ public class AsistenciaActivity extends AppCompatActivity {
 
         // Both spinners use the same item and dropdown layouts, so restyling either layout changes
         // both lists.
-        Spinner customSpinner = (Spinner) findViewById(R.id.Asistencia);
+        Spinner customSpinner = findViewById(R.id.Asistencia);
 
         // Create an ArrayAdapter using the string array and a custom spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.Asistenciia, R.layout.item_spinner_text);
@@ -51,7 +51,7 @@ public class AsistenciaActivity extends AppCompatActivity {
         // Set the adapter to the spinner
         customSpinner.setAdapter(adapter);
 
-        Spinner Documento = (Spinner) findViewById(R.id.documentos);
+        Spinner Documento = findViewById(R.id.documentos);
 
         // Create an ArrayAdapter using the string array and a custom spinner layout
         ArrayAdapter<CharSequence> adapterDocumento = ArrayAdapter.createFromResource(this, R.array.Tipo_Documento, R.layout.item_spinner_text);

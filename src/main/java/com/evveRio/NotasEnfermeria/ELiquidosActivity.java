@@ -138,15 +138,15 @@ public class ELiquidosActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void InitializeComponents() {
-        add_btn = (Button) findViewById(R.id.add_btn);
-        date_btn = (Button) findViewById(R.id.date_btn);
-        liquids_btn = (Button) findViewById(R.id.liquids_btn);
-        date_text = (TextView) findViewById(R.id.date_text);
+        add_btn = findViewById(R.id.add_btn);
+        date_btn = findViewById(R.id.date_btn);
+        liquids_btn = findViewById(R.id.liquids_btn);
+        date_text = findViewById(R.id.date_text);
         date_btn.setOnClickListener(this);
-        activity_container = (ConstraintLayout) findViewById(R.id.activity_container);
-        setTxtDiuresis((EditText)findViewById(R.id.txtEliminaLiqDiuresis));
-        setTxtOtros((EditText)findViewById(R.id.txtEliminaLiqOtros));
-        setTxtTotal((EditText)findViewById(R.id.txtEliminaLiqTotal));
+        activity_container = findViewById(R.id.activity_container);
+        setTxtDiuresis(findViewById(R.id.txtEliminaLiqDiuresis));
+        setTxtOtros(findViewById(R.id.txtEliminaLiqOtros));
+        setTxtTotal(findViewById(R.id.txtEliminaLiqTotal));
         getTxtTotal().setEnabled(false);
 
         // The total follows every change of the text, from a soft or hardware keyboard alike; an
@@ -251,19 +251,19 @@ public class ELiquidosActivity extends AppCompatActivity implements View.OnClick
         // The list holds only records for the current authorization id, and each row's text is the
         // entity's toString.
         View eliquidsPopup = LayoutInflater.from(this).inflate(R.layout.eliquids_popup, null);
-        TextView close_btn = (TextView) eliquidsPopup.findViewById(R.id.close_btn);
-        ListView eliquids_list = (ListView) eliquidsPopup.findViewById(R.id.eliquids_list);
+        TextView close_btn = eliquidsPopup.findViewById(R.id.close_btn);
+        ListView eliquids_list = eliquidsPopup.findViewById(R.id.eliquids_list);
         eliquids_list.setOnItemClickListener((parent, view, position, id) -> {
 
             ModalHelper detailModal = new ModalHelper(this);
             NotaEnfermeriaLiquidosEliminados selectedLiquid =
                     (NotaEnfermeriaLiquidosEliminados) parent.getItemAtPosition(position);
             View detail_view = LayoutInflater.from(this).inflate(R.layout.eliquid_detail_popup, null);
-            TextView detail_close_btn = (TextView) detail_view.findViewById(R.id.close_btn);
+            TextView detail_close_btn = detail_view.findViewById(R.id.close_btn);
 
-            TextView txtDiuresis = (TextView) detail_view.findViewById(R.id.txtEliminaLiqDiuresis);
-            TextView txtOtros = (TextView) detail_view.findViewById(R.id.txtEliminaLiqOtros);
-            TextView txtTotal = (TextView) detail_view.findViewById(R.id.txtEliminaLiqTotal);
+            TextView txtDiuresis = detail_view.findViewById(R.id.txtEliminaLiqDiuresis);
+            TextView txtOtros = detail_view.findViewById(R.id.txtEliminaLiqOtros);
+            TextView txtTotal = detail_view.findViewById(R.id.txtEliminaLiqTotal);
 
             // Null amounts leave the field empty, but getTotal is used without a null check.
             if(selectedLiquid.getDiuresis() != null)

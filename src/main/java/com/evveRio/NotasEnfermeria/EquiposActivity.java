@@ -201,8 +201,8 @@ public class EquiposActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_equipos);
 
-        Button agregar = (Button)findViewById(R.id.add_btn);
-        Button equipment_btn = (Button)findViewById(R.id.equipment_btn);
+        Button agregar = findViewById(R.id.add_btn);
+        Button equipment_btn = findViewById(R.id.equipment_btn);
         equipment_btn.setOnClickListener(view -> openModal());
         // Checks run in order and each stops at the first failure: shift, then equipment, then
         // serial or internal code.
@@ -311,8 +311,8 @@ public class EquiposActivity extends AppCompatActivity {
                 // Fields are always cleared first, so a type with no assigned equipment shows
                 // blank fields. The first entry whose name equals the shown text wins.
                 String equipoSeleccionado = ((MaterialTextView) view).getText().toString();
-                EditText txtSerial = (EditText)findViewById(R.id.serial);
-                EditText txtCodigoInterno = (EditText)findViewById(R.id.serial2);
+                EditText txtSerial = findViewById(R.id.serial);
+                EditText txtCodigoInterno = findViewById(R.id.serial2);
                 txtSerial.setText("");
                 txtCodigoInterno.setText("");
                 if (equipoSeleccionado != null){
@@ -351,10 +351,10 @@ public class EquiposActivity extends AppCompatActivity {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lstData);
 
-        ListView lvModalEquipos = (ListView) activity_modal_equipos.findViewById(R.id.lvModalEquipos);
+        ListView lvModalEquipos = activity_modal_equipos.findViewById(R.id.lvModalEquipos);
         lvModalEquipos.setAdapter(adapter);
 
-        Button cmdCerrarModalEquipos = (Button) activity_modal_equipos.findViewById(R.id.cmdCerrarModalEquipos);
+        Button cmdCerrarModalEquipos = activity_modal_equipos.findViewById(R.id.cmdCerrarModalEquipos);
         cmdCerrarModalEquipos.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {

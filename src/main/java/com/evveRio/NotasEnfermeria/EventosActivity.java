@@ -87,8 +87,8 @@ public class EventosActivity  extends AppCompatActivity{
     private void openModal(){
 
             View eventsPopup = LayoutInflater.from(this).inflate(R.layout.event_popup, null);
-            TextView close_btn = (TextView) eventsPopup.findViewById(R.id.close_btn);
-            ListView list_events = (ListView) eventsPopup.findViewById(R.id.list_events);
+            TextView close_btn = eventsPopup.findViewById(R.id.close_btn);
+            ListView list_events = eventsPopup.findViewById(R.id.list_events);
 
             List<NotaEnfermeriaEventos> events = notasDBHelper.getEvents(getIdAutorizacionServiciosEjecucion());
 
@@ -103,9 +103,9 @@ public class EventosActivity  extends AppCompatActivity{
             ModalHelper detail = new ModalHelper(this);
             View event_details_popup = LayoutInflater.from(this).inflate(R.layout.event_details_popup, null);
 
-            TextView close_btn_detail = (TextView) event_details_popup.findViewById(R.id.close_btn);
-            TextView type_detail = (TextView) event_details_popup.findViewById(R.id.type);
-            TextView commentary_detail = (TextView) event_details_popup.findViewById(R.id.commentary);
+            TextView close_btn_detail = event_details_popup.findViewById(R.id.close_btn);
+            TextView type_detail = event_details_popup.findViewById(R.id.type);
+            TextView commentary_detail = event_details_popup.findViewById(R.id.commentary);
 
             type_detail.setText(selectedEvent.getType());
             commentary_detail.setText(selectedEvent.getCommmetary());
@@ -119,13 +119,13 @@ public class EventosActivity  extends AppCompatActivity{
     }
 
     public void InitializeComponents(){
-        date = (EditText) findViewById(R.id.date);
-        add_btn = (Button) findViewById(R.id.add_btn);
-        date_btn = (Button) findViewById(R.id.date_btn);
-        events_btn = (Button) findViewById(R.id.events_btn);
-        activity_container = (ConstraintLayout) findViewById(R.id.activity_container);
-        type = (Spinner) findViewById(R.id.type);
-        commentary = (EditText) findViewById(R.id.commentary);
+        date = findViewById(R.id.date);
+        add_btn = findViewById(R.id.add_btn);
+        date_btn = findViewById(R.id.date_btn);
+        events_btn = findViewById(R.id.events_btn);
+        activity_container = findViewById(R.id.activity_container);
+        type = findViewById(R.id.type);
+        commentary = findViewById(R.id.commentary);
         // Keeps only the part of DateHelper.getActualDate() before the first space. With no time
         // appended, splitting on ":" yields one part, which ValidateControls treats as "no time
         // picked yet".

@@ -974,7 +974,7 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
             Collections.sort(this.lstNotaEnfermeriaCuidadoEnfermerias);
             ArrayAdapter<NotaEnfermeriaCuidadoEnfermeria> adapter = new ArrayAdapter<NotaEnfermeriaCuidadoEnfermeria>(this,
                     android.R.layout.simple_list_item_1, this.lstNotaEnfermeriaCuidadoEnfermerias);
-            ListView controlListView = (ListView) control_popup.findViewById(R.id.controlList);
+            ListView controlListView = control_popup.findViewById(R.id.controlList);
             controlListView.setAdapter(adapter);
         }catch (Exception exception){
         }

@@ -268,7 +268,7 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
     public void openModal(){
         // Creating pop up view
         View notes_popup = LayoutInflater.from(this).inflate(R.layout.notes_popup, null);
-        TextView close_notes_btn = (TextView)notes_popup.findViewById(R.id.close_notes_btn);
+        TextView close_notes_btn = notes_popup.findViewById(R.id.close_notes_btn);
 
         Long idAutorizacionServiciosEjecucion = getIdAutorizacionServiciosEjecucion();
         // With no stored authorization, 0 is queried instead, so the list shows the notes stored
@@ -290,14 +290,14 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
             Collections.sort(lstAtencionDiarias);
 
             // Lista de notas de atención diaria
-            ListView lvNotasAtencionDiaria = (ListView)notes_popup.findViewById(R.id.notesList);
+            ListView lvNotasAtencionDiaria = notes_popup.findViewById(R.id.notesList);
             lvNotasAtencionDiaria.setOnItemClickListener((parent, view, position, id) -> {
                 // Creating pop up view
                 ModalHelper detailModal = new ModalHelper(this);
                 NotaAtencionDiaria selectedNote = (NotaAtencionDiaria) parent.getItemAtPosition(position);
                 View detail_view = LayoutInflater.from(this).inflate(R.layout.note_detail_popup, null);
-                TextView detail_close_btn = (TextView)detail_view.findViewById(R.id.close_btn);
-                TextView evolution = (TextView)detail_view.findViewById(R.id.evolution);
+                TextView detail_close_btn = detail_view.findViewById(R.id.close_btn);
+                TextView evolution = detail_view.findViewById(R.id.evolution);
 
                 evolution.setText(selectedNote.getEvolucion());
                 detail_close_btn.setOnClickListener(v -> detailModal.hidde());

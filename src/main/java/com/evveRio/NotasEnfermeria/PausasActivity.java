@@ -102,8 +102,8 @@ public class PausasActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pausas_activas);
 
         // These locals shadow the fields of the same name, which stay null.
-        Button add_btn = (Button)findViewById(R.id.add_btn);
-        Button pause_btn = (Button)findViewById(R.id.pause_btn);
+        Button add_btn = findViewById(R.id.add_btn);
+        Button pause_btn = findViewById(R.id.pause_btn);
 
         pause_btn.setOnClickListener(view -> {
             openModal();
@@ -114,12 +114,12 @@ public class PausasActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Views are looked up on each click so the current shift text and user name are
                 // stored.
-                TextView txtTurnoSeleccionadoPausasActivas = (TextView)findViewById(R.id.txtTurnoSeleccionadoPausasActivas);
-                TextView userName = (TextView)findViewById(R.id.userName);
+                TextView txtTurnoSeleccionadoPausasActivas = findViewById(R.id.txtTurnoSeleccionadoPausasActivas);
+                TextView userName = findViewById(R.id.userName);
 
                 NotaEnfermeriaPausaActiva notaEnfermeriaPausaActiva = new NotaEnfermeriaPausaActiva();
-                Spinner spFuncionario = (Spinner)findViewById(R.id.funcionario);
-                EditText observations = (EditText)findViewById(R.id.observations);
+                Spinner spFuncionario = findViewById(R.id.funcionario);
+                EditText observations = findViewById(R.id.observations);
 
                 notaEnfermeriaPausaActiva.setObservacion(observations.getText().toString());
                 // The spinner position is stored, so the order of the funcio array defines the
@@ -151,7 +151,7 @@ public class PausasActivity extends AppCompatActivity {
 
         // Getting user name
         storageHelper = new StorageHelper(this);
-        userName = (TextView) findViewById(R.id.userName);
+        userName = findViewById(R.id.userName);
         // Throws if the stored "user" entry is missing, since fromJson then yields null and
         // user.name fails.
         TokenResponse.User user = new Gson().fromJson(storageHelper.get("user"), TokenResponse.User.class);
@@ -164,7 +164,7 @@ public class PausasActivity extends AppCompatActivity {
             ((TextView)findViewById(R.id.txtTurnoSeleccionadoPausasActivas)).setText(turnoSeleccionado);
         }
 
-        Spinner spinner = (Spinner)findViewById(R.id.funcionario);
+        Spinner spinner = findViewById(R.id.funcionario);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.funcio, R.layout.item_spinner_text);
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         spinner.setAdapter(adapter);
@@ -183,13 +183,13 @@ public class PausasActivity extends AppCompatActivity {
             // A null authorization id is passed on to the lookup as is.
             List<NotaEnfermeriaPausaActiva> lstNotaEnfermeriaPausaActiva = getSrvNotasAtencionDiaria().getLstNotaEnfermeriaPausaActivaByIdAutorizacionServiciosEjecucion(getIdAutorizacionServiciosEjecucion(), getCurrentContext());
             ArrayAdapter<NotaEnfermeriaPausaActiva> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lstNotaEnfermeriaPausaActiva);
-            ListView pause_list = (ListView)pause_popup.findViewById(R.id.pause_list);
+            ListView pause_list = pause_popup.findViewById(R.id.pause_list);
             pause_list.setAdapter(adapter);
         }catch (Exception excx){
             Toast.makeText(PausasActivity.this, "No se pudieron cargar los registros", Toast.LENGTH_SHORT).show();
         }
 
-        Button close_pause_btn = (Button)pause_popup.findViewById(R.id.close_pause_btn);
+        Button close_pause_btn = pause_popup.findViewById(R.id.close_pause_btn);
         close_pause_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -155,19 +155,19 @@ public class RLiquidosActivity extends AppCompatActivity implements View.OnClick
 
     private void InitializeComponents() {
         //Configuracion de Botones
-        add_btn = (Button) findViewById(R.id.add_btn);
-        liquids_btn = (Button) findViewById(R.id.liquids_btn);
-        date_btn = (Button) findViewById(R.id.date_btn);
-        date_text = (TextView) findViewById(R.id.date_text);
+        add_btn = findViewById(R.id.add_btn);
+        liquids_btn = findViewById(R.id.liquids_btn);
+        date_btn = findViewById(R.id.date_btn);
+        date_text = findViewById(R.id.date_text);
         date_btn.setOnClickListener(this);
 
         //Configurar contenedor principal de actividad
-        activity_container  = (ConstraintLayout) findViewById(R.id.activity_container);
+        activity_container  = findViewById(R.id.activity_container);
          //Configurar Edit texts
-        setTxtAdminLiquidOral((EditText) findViewById(R.id.txtDetail1LiquidOral));
-        setTxtAdminLiquidSonda((EditText) findViewById(R.id.txtDetail1LiquidSonda));
-        setTxtAdminLiquidEndovenoso((EditText) findViewById(R.id.txtDetail1LiquidEndovenoso));
-        setTxtAdminLiquidTotal((EditText) findViewById(R.id.txtEliminaLiqTotal));
+        setTxtAdminLiquidOral(findViewById(R.id.txtDetail1LiquidOral));
+        setTxtAdminLiquidSonda(findViewById(R.id.txtDetail1LiquidSonda));
+        setTxtAdminLiquidEndovenoso(findViewById(R.id.txtDetail1LiquidEndovenoso));
+        setTxtAdminLiquidTotal(findViewById(R.id.txtEliminaLiqTotal));
         // The total is only computed and is never typed, so ValidateControls passes only after
         // the amounts have filled it.
         getTxtAdminLiquidTotal().setEnabled(false);

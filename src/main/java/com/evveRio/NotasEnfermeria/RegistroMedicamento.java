@@ -164,7 +164,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
         card_btn = findViewById(R.id.card_btn);
         date_text = findViewById(R.id.date_text);
         medicamentsSpinner = findViewById(R.id.medicaments);
-        setSpRegistroMedicamentosHistorial((Spinner) findViewById(R.id.spRegistroMedicamentosHistorial));
+        setSpRegistroMedicamentosHistorial(findViewById(R.id.spRegistroMedicamentosHistorial));
     }
     @Override
     public void onClick(View v) {
@@ -209,7 +209,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
                             // clearControls rely on through setSelection(0).
                             lstMedicamentosHistorial.add(0, "");
                             ArrayAdapter<String> spRegistroMedicamentosHistorialAdapter = new ArrayAdapter<String>(RegistroMedicamento.this, android.R.layout.simple_list_item_1, lstMedicamentosHistorial);
-                            Spinner spRegistroMedicamentosHistorial = (Spinner) findViewById(R.id.spRegistroMedicamentosHistorial);
+                            Spinner spRegistroMedicamentosHistorial = findViewById(R.id.spRegistroMedicamentosHistorial);
                             spRegistroMedicamentosHistorial.setAdapter(spRegistroMedicamentosHistorialAdapter);
                         }
                     }
@@ -339,7 +339,7 @@ public class RegistroMedicamento extends AppCompatActivity implements View.OnCli
     }
 
     private void clearControls(){
-        TextView spCantidadMedicamentosAux = (TextView) findViewById(R.id.spCantidadMedicamentos);
+        TextView spCantidadMedicamentosAux = findViewById(R.id.spCantidadMedicamentos);
         medicamentsSpinner.setText("");
         date_text.setText("");
         spCantidadMedicamentosAux.setText("");

@@ -117,20 +117,20 @@ public class SignosVitales extends AppCompatActivity implements View.OnClickList
     }
     public void InitializeComponents() {
 
-        date_btn = (Button) findViewById(R.id.date_btn);
-        add_btn = (Button) findViewById(R.id.add_btn);
-        date_text = (TextView) findViewById(R.id.date_text);
-        tArterial1 = (EditText) findViewById(R.id.tarterial1);
-        tArterial2 = (EditText) findViewById(R.id.tarterial2);
-        signos_temperatura = (EditText) findViewById(R.id.signos_tempratura);
-        fCardiaca = (EditText) findViewById(R.id.fcardiaca);
-        saturacion = (EditText) findViewById(R.id.saturacion);
-        respiratoria = (EditText) findViewById(R.id.respiratoria);
-        sign_btn = (Button) findViewById(R.id.sign_btn);
-        glucometria = (EditText) findViewById(R.id.glucometria1);
-        txtglucometria = (TextView) findViewById(R.id.glucometria);
-        txtsaturacion = (TextView) findViewById(R.id.txtsaturacion);
-        txttemperature = (TextView) findViewById(R.id.txttemperature);
+        date_btn = findViewById(R.id.date_btn);
+        add_btn = findViewById(R.id.add_btn);
+        date_text = findViewById(R.id.date_text);
+        tArterial1 = findViewById(R.id.tarterial1);
+        tArterial2 = findViewById(R.id.tarterial2);
+        signos_temperatura = findViewById(R.id.signos_tempratura);
+        fCardiaca = findViewById(R.id.fcardiaca);
+        saturacion = findViewById(R.id.saturacion);
+        respiratoria = findViewById(R.id.respiratoria);
+        sign_btn = findViewById(R.id.sign_btn);
+        glucometria = findViewById(R.id.glucometria1);
+        txtglucometria = findViewById(R.id.glucometria);
+        txtsaturacion = findViewById(R.id.txtsaturacion);
+        txttemperature = findViewById(R.id.txttemperature);
 
         medidaTemperature = findViewById(R.id.medidaTemperature);
         medidaSaturation = findViewById(R.id.medidaSaturation);
