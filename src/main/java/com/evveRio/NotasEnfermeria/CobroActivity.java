@@ -77,8 +77,7 @@ public class CobroActivity extends AppCompatActivity {
         // A zero rate short-circuits to the literal word so the day count is not multiplied; a
         // negative sum still takes the else branch.
         if (totalPerDay == 0) {
-            String totalLiteral = "Cero";
-            binding.textTotal.setText(totalLiteral);
+            binding.textTotal.setText("Cero");
         } else {
             // Example: day 50000 plus night 60000 over 3 days gives 330000; the product can
             // overflow int with large rates.

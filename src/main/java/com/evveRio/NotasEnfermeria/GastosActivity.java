@@ -231,7 +231,6 @@ public class GastosActivity extends AppCompatActivity {
         } catch (NumberFormatException ignored) { }
         if(quantityNumber > 100 || quantityNumber < 1){
             info.setVisibility(View.VISIBLE);
-            String[] separated = date.getText().toString().split(":");
             return false;
         }
 

@@ -221,10 +221,8 @@ public class PlanActivity extends AppCompatActivity implements View.OnClickListe
         srvPD.getListAllProfesionalesRehabilitacion(this, new getListAllProfesionalesCallback() {
             @Override
             public void onGet(List<ProfesionaResponse> list) {
-                List<ProfesionaResponse> profs = list;
-
                 runOnUiThread(() -> {
-                    arrayAdapter = new ArrayAdapter<>(PlanActivity.this, R.layout.item_spinner_text, profs);
+                    arrayAdapter = new ArrayAdapter<>(PlanActivity.this, R.layout.item_spinner_text, list);
                     arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
                     profesionales.setAdapter(arrayAdapter);
                     arrayAdapter.notifyDataSetChanged();
