@@ -632,11 +632,11 @@ public class FCuidador extends AppCompatActivity implements IBottomSheetListener
             //Validamos ahora si existe alguna que sea igual a la anterior, agregada anteriormente
             try {
 
-                // A note counts as a duplicate when isHoraMesAnioIguales holds and the hour and
+                // A note counts as a duplicate when isDiaMesAnioIguales holds and the hour and
                 // minute match as well. Errors during this check are only printed, so the insert
                 // below still runs.
                 for (NotaEnfermeriaCuidadoEnfermeria notaEnfermeriaCuidadoEnfermeriaAux: this.lstNotaEnfermeriaCuidadoEnfermerias){
-                    if (notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora() != null && GeneralData.isHoraMesAnioIguales(notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora(),calendarSelected)
+                    if (notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora() != null && GeneralData.isDiaMesAnioIguales(notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora(),calendarSelected)
                             && notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora().get(Calendar.HOUR_OF_DAY)==calendarSelected.get(Calendar.HOUR_OF_DAY)
                             && notaEnfermeriaCuidadoEnfermeriaAux.getFechaHora().get(Calendar.MINUTE) == calendarSelected.get(Calendar.MINUTE) ){
 

@@ -173,7 +173,7 @@ public class NotasActivity extends AppCompatActivity implements View.OnClickList
                     // Duplicate when the stored note shares the same date fields checked by the
                     // helper plus the same hour and minute; seconds are ignored.
                     if (notaAtencionDiariaAux.getFechaHora() != null &&
-                            GeneralData.isHoraMesAnioIguales(notaAtencionDiariaAux.getFechaHora(), calendarSelected) &&
+                            GeneralData.isDiaMesAnioIguales(notaAtencionDiariaAux.getFechaHora(), calendarSelected) &&
                             notaAtencionDiariaAux.getFechaHora().get(Calendar.HOUR_OF_DAY) == calendarSelected.get(Calendar.HOUR_OF_DAY) &&
                             notaAtencionDiariaAux.getFechaHora().get(Calendar.MINUTE) == calendarSelected.get(Calendar.MINUTE)){
                         DialogHelper.showMessage("Información", "Ya existe una nota con la fecha seleccionada!!", getCurrentContext());

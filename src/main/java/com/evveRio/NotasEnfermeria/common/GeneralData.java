@@ -10,9 +10,9 @@ public abstract class GeneralData {
     public static String FORMATO_FECHA_JSON="yyyy-MM-dd'T'HH:mm:ss.SSS";
 
     /**
-     * Despite the name, compares only year, month and day of month; hours are ignored.
+     * Compares only year, month and day of month; hours are ignored.
      */
-    public static Boolean isHoraMesAnioIguales(Calendar cal1, Calendar cal2){
+    public static Boolean isDiaMesAnioIguales(Calendar cal1, Calendar cal2){
 
         Boolean isMismoDia = false;
 
