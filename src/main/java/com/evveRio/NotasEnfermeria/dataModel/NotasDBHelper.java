@@ -518,12 +518,12 @@ public class NotasDBHelper extends SQLiteOpenHelper {
 
                     notaAtencionDiaria.setEvolucion(cursor.getString(1));
                     notaAtencionDiaria.setTransmitido(cursor.getInt(2));
-                    String strEstadoTransmitido = cursor.getString(3);
+                    String strIdAutorizacionServiciosEjecucion = cursor.getString(3);
                     // Long.valueOf throws NumberFormatException if the stored authorization id is
                     // null or not numeric. The column is TEXT, and insertNotaAtencionDiaria writes
                     // "0" instead of null to avoid the null case.
-                    Long estadoTrasmitido = Long.valueOf(strEstadoTransmitido);
-                    notaAtencionDiaria.setIdAutorizacionServiciosEjecucion(estadoTrasmitido);
+                    Long idAutorizacionServiciosEjecucion = Long.valueOf(strIdAutorizacionServiciosEjecucion);
+                    notaAtencionDiaria.setIdAutorizacionServiciosEjecucion(idAutorizacionServiciosEjecucion);
                     notaAtencionDiaria.setId(cursor.getLong(4));
                     notaAtencionDiaria.setDescripcionCie(cursor.getString(5));
                     lstNotaAtencionDiarias.add(notaAtencionDiaria);
