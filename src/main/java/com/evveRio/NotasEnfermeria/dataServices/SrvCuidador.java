@@ -17,15 +17,13 @@ public class SrvCuidador {
 
     //#region NotaEnfermeriaCuidadorRecibo
 
-    public void updateTransmitidoNotaEnfermeriaCuidadorRecibo(Integer transmitido, Long idNotaEnfermeriaCuidadorEntrega,
+    public void updateTransmitidoNotaEnfermeriaCuidadorRecibo(Integer transmitido, Long idNotaEnfermeriaCuidadorRecibo,
             Context context) {
 
         // The version 8 here must match the one used in every other service; a mismatch would make
         // the helper see a different schema version for the same file.
         NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
-        // The id parameter is named for the Entrega record but is passed to the Recibo update, so
-        // callers must pass the Recibo row id here.
-        notasDBHelper.updateTransmitidoNotaEnfermeriaCuidadorRecibo(transmitido, idNotaEnfermeriaCuidadorEntrega);
+        notasDBHelper.updateTransmitidoNotaEnfermeriaCuidadorRecibo(transmitido, idNotaEnfermeriaCuidadorRecibo);
 
     }
 

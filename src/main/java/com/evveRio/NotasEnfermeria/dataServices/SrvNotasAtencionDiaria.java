@@ -183,16 +183,12 @@ public class SrvNotasAtencionDiaria {
 
     }
 
-    /**
-     * The parameter is named Recibo but its type is NotaEnfermeriaCuidadorEntrega, and it is
-     * inserted into the Entrega table.
-     */
     public void insertNotaEnfermeriaCuidadorEntrega(
-            NotaEnfermeriaCuidadorEntrega notaEnfermeriaCuidadorRecibo,
+            NotaEnfermeriaCuidadorEntrega notaEnfermeriaCuidadorEntrega,
             Context context) throws Exception {
 
         NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
-        notasDBHelper.insertNotaEnfermeriaCuidadorEntrega(notaEnfermeriaCuidadorRecibo);
+        notasDBHelper.insertNotaEnfermeriaCuidadorEntrega(notaEnfermeriaCuidadorEntrega);
 
     }
 
