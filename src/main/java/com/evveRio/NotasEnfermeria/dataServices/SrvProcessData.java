@@ -163,7 +163,7 @@ public class SrvProcessData {
                                 // hands back an empty list.
                                 ProfesionaResponse progresional = new ProfesionaResponse((String)linkedTreeMap.get("id"),
                                         (String)linkedTreeMap.get("numeroIdentificacion"),(String)linkedTreeMap.get("nombreCompleto")
-                                        ,(int)((double)((double)linkedTreeMap.get("index"))));
+                                        ,(int)((double)linkedTreeMap.get("index")));
                                 listProfesionales.add(progresional);
                             }
                             callback.onGet(listProfesionales);
@@ -204,7 +204,7 @@ public class SrvProcessData {
                             {
                                 ProfesionaResponse progresional = new ProfesionaResponse((String)linkedTreeMap.get("id"),
                                         (String)linkedTreeMap.get("numeroIdentificacion"),(String)linkedTreeMap.get("nombreCompleto")
-                                        ,(int)((double)((double)linkedTreeMap.get("index"))));
+                                        ,(int)((double)linkedTreeMap.get("index")));
                                 listProfesionales.add(progresional);
                             }
                             callback.onGet(listProfesionales);

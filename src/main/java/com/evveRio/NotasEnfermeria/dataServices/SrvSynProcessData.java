@@ -200,9 +200,7 @@ public class SrvSynProcessData implements Runnable
             @Override
             public void onGet(List<AlmacenMedicamentoLocal> list)
             {
-                List<AlmacenMedicamentoLocal> lstAlmacenMedicamentoLocals = list;
-
-                if (lstAlmacenMedicamentoLocals.isEmpty())
+                if (list.isEmpty())
                 {
 
                     MedicamentsService medicamentsService = new MedicamentsService();

@@ -579,9 +579,8 @@ public class SrvSyncDatosNube implements  Runnable {
     }
 
     private Boolean getChecKConnection(String ipservice){
-        String str = ipservice;
         try {
-            String[] arrStr = str.split(":");
+            String[] arrStr = ipservice.split(":");
             if (arrStr.length == 0){
                 return Boolean.FALSE;
             }
