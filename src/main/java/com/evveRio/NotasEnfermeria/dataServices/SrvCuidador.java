@@ -22,7 +22,7 @@ public class SrvCuidador {
 
         // The version 8 here must match the one used in every other service; a mismatch would make
         // the helper see a different schema version for the same file.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaCuidadorRecibo(transmitido, idNotaEnfermeriaCuidadorRecibo);
 
     }
@@ -35,7 +35,7 @@ public class SrvCuidador {
     public List<NotaEnfermeriaCuidadorRecibo> getNotaEnfermeriaCuidadorReciboByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         // The helper method name is spelled "Recvibo" and must be called exactly as it stands.
         return notasDBHelper.getNotaEnfermeriaCuidadorRecviboByTransmitido(transmitido);
 
@@ -51,7 +51,7 @@ public class SrvCuidador {
 
         // Each call builds its own helper, so repeated update calls in a loop create one helper
         // per record.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaCuidadorEntrega(transmitido, idNotaEnfermeriaCuidadorEntrega);
 
     }
@@ -59,7 +59,7 @@ public class SrvCuidador {
     public List<NotaEnfermeriaCuidadorEntrega> getNotaEnfermeriaCuidadorEntregaByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getNotaEnfermeriaCuidadorEntregaByTransmitido(transmitido);
 
     }
@@ -72,7 +72,7 @@ public class SrvCuidador {
     public void updateTransmitidoNotaEnfermeriaCuidadoEnfermeria(Integer transmitido,
             Long idNotaEnfermeriaCuidadoEnfermeria, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaCuidadoEnfermeria(transmitido, idNotaEnfermeriaCuidadoEnfermeria);
 
     }
@@ -83,7 +83,7 @@ public class SrvCuidador {
     public List<NotaEnfermeriaCuidadoEnfermeria> getLstNotaEnfermeriaCuidadoEnfermeriaByTransmitido(Integer transmitido,
             Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaEnfermeriaCuidadoEnfermeriaByTransmitido(transmitido);
 
     }

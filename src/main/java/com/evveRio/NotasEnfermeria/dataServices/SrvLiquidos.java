@@ -19,7 +19,7 @@ public class SrvLiquidos {
     public void updateTransmitidoNotaEnfermeriaLiquidosEliminados(Integer transmitido,
             Long idNotaEnfermeriaLiquidosEliminados, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaLiquidosEliminados(transmitido, idNotaEnfermeriaLiquidosEliminados);
 
     }
@@ -30,7 +30,7 @@ public class SrvLiquidos {
     public List<NotaEnfermeriaLiquidosEliminados> getELiquidsByTransmitido(Integer transmitido,
             Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getELiquidsByTransmitido(transmitido);
 
     }
@@ -43,7 +43,7 @@ public class SrvLiquidos {
     public void updateTransmitidoNotaEnfermeriaLiquidosEntregados(Integer transmitido,
             Long idNotaEnfermeriaLiquidosEntregados, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaLiquidosEntregados(transmitido, idNotaEnfermeriaLiquidosEntregados);
 
     }
@@ -55,7 +55,7 @@ public class SrvLiquidos {
     public List<NotaEnfermeriaLiquidosEntregados> getRLiquidsByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getRLiquidsByTransmitido(transmitido);
 
     }

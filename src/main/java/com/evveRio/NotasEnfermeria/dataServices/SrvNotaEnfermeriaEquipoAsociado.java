@@ -27,7 +27,7 @@ public class SrvNotaEnfermeriaEquipoAsociado {
     public void updateEstadoTransmitidoNotaEnfermeriaEquipoAsociado(Integer transmitido,
             Long idNotaEnfermeriaEquipoAsociado, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateEstadoTransmitidoNotaEnfermeriaEquipoAsociado(transmitido, idNotaEnfermeriaEquipoAsociado);
 
     }
@@ -35,7 +35,7 @@ public class SrvNotaEnfermeriaEquipoAsociado {
     public List<NotaEnfermeriaEquipoAsociado> getLstEquipoAsignadosByTransmitido(
             Integer transmitido, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstEquipoAsignadosByTransmitido(transmitido);
 
     }
@@ -47,7 +47,7 @@ public class SrvNotaEnfermeriaEquipoAsociado {
     public List<NotaEnfermeriaEquipoAsociado> getLstEquipoAsignadosByIdAutorizacionServiciosEjecucion(
             Long idAutorizacionServiciosEjecucion, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstEquipoAsignadosByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion);
 
@@ -105,7 +105,7 @@ public class SrvNotaEnfermeriaEquipoAsociado {
         // New rows always start as not transmitted (0), whatever value the caller set, so they are
         // picked up by the transmitido queries.
         notaEnfermeriaEquipoAsociado.setTrasmitido(0);
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaEquipoAsociado(notaEnfermeriaEquipoAsociado);
 
     }

@@ -33,7 +33,7 @@ public class SrvNotasAtencionDiaria {
             Long idNotaEnfermeriaMainData, Context context) {
 
         // The transmitido flag is written as given; this layer adds no range check on it.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaMainData(transmitido, idNotaEnfermeriaMainData);
 
     }
@@ -45,7 +45,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaMainData> getNotaEnfermeriaMainDataByTransmitido(
             Integer transmitido, Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getNotaEnfermeriaMainDataByTransmitido(transmitido);
 
     }
@@ -58,7 +58,7 @@ public class SrvNotasAtencionDiaria {
     public void updateTransmitidoNotaEnfermeriaPlans(Integer transmitido,
             Long idNotaEnfermeriaPlans, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaPlans(transmitido, idNotaEnfermeriaPlans);
 
     }
@@ -66,7 +66,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaPlans> getPlansByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getPlansByTransmitido(transmitido);
 
     }
@@ -81,7 +81,7 @@ public class SrvNotasAtencionDiaria {
 
         // Events use their own method names ("Events") but follow the same transmitido update
         // pattern as the other tables.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoEvents(transmitido, idNotaEnfermeriaEventos);
 
     }
@@ -89,7 +89,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaEventos> getEventsByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getEventsByTransmitido(transmitido);
 
     }
@@ -102,7 +102,7 @@ public class SrvNotasAtencionDiaria {
     public void updateTransmitidoNotaEnfermeriaPausaActiva(Integer transmitido,
             Long idNotaEnfermeriaPausaActiva, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaPausaActiva(transmitido, idNotaEnfermeriaPausaActiva);
 
     }
@@ -110,7 +110,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaPausaActiva> getLstNotaEnfermeriaPausaActivaByTransmitido(
             Integer transmitido, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaEnfermeriaPausaActivaByTransmitido(transmitido);
 
     }
@@ -123,7 +123,7 @@ public class SrvNotasAtencionDiaria {
     public void updateTransmitidoNotaEnfermeriaGastos(Integer transmitido,
             Long idNotaEnfermeriaGastos, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateTransmitidoNotaEnfermeriaGastos(transmitido, idNotaEnfermeriaGastos);
 
     }
@@ -134,7 +134,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaGastos> getInputsByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getInputsByTransmitido(transmitido);
 
     }
@@ -149,7 +149,7 @@ public class SrvNotasAtencionDiaria {
 
         // The insert does not set transmitido here, unlike the equipment insert, so the caller's
         // value is stored.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaPausaActiva(notaEnfermeriaPausaActiva);
 
     }
@@ -157,7 +157,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaEnfermeriaPausaActiva> getLstNotaEnfermeriaPausaActivaByIdAutorizacionServiciosEjecucion(
             Long idAutorizacionServiciosEjecucion, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaEnfermeriaPausaActivaByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion);
 
@@ -176,7 +176,7 @@ public class SrvNotasAtencionDiaria {
 
         // The result is delivered through the supplied callback rather than returned, so this
         // method is void.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.getNotaEnfermeriaCuidadorEntregaByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion,
                 getNotaEnfermeriaCuidadorEntregaByIdAutorizacionServiciosEjecucionCallback);
@@ -187,7 +187,7 @@ public class SrvNotasAtencionDiaria {
             NotaEnfermeriaCuidadorEntrega notaEnfermeriaCuidadorEntrega,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaCuidadorEntrega(notaEnfermeriaCuidadorEntrega);
 
     }
@@ -205,7 +205,7 @@ public class SrvNotasAtencionDiaria {
             throws Exception {
 
         // Like the Entrega lookup, the rows come back only through the callback.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.getNotaEnfermeriaCuidadorReciboByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion,
                 getNotaEnfermeriaCuidadorReciboByIdAutorizacionServiciosEjecucionCallback);
@@ -218,7 +218,7 @@ public class SrvNotasAtencionDiaria {
 
         // Completion of the insert is reported through insertNotaEnfermeriaCuidadorReciboCallback,
         // not by return.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaCuidadorRecibo(notaEnfermeriaCuidadorRecibo, insertNotaEnfermeriaCuidadorReciboCallback);
 
     }
@@ -232,7 +232,7 @@ public class SrvNotasAtencionDiaria {
     getLstNotaEnfermeriaCuidadoEnfermeriaByIdAutorizacionServiciosEjecucion(
             Long idAutorizacionServiciosEjecucion, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaEnfermeriaCuidadoEnfermeriaByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion);
 
@@ -247,7 +247,7 @@ public class SrvNotasAtencionDiaria {
             Long idAutorizacionServiciosEjecucionPorCerrar, Context context) throws Exception {
 
         // Marks one pending-close authorization row with the given transmitido value.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateAutorizacionServiciosEjecucionPorCerrarTransmitido(transmitido,
                 idAutorizacionServiciosEjecucionPorCerrar);
 
@@ -256,7 +256,7 @@ public class SrvNotasAtencionDiaria {
     public void insertAutorizacionServiciosEjecucionPorCerrar(AutorizacionServiciosEjecucionPorCerrar
             autorizacionServiciosEjecucionPorCerrar, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertAutorizacionServiciosEjecucionPorCerrar(autorizacionServiciosEjecucionPorCerrar);
 
     }
@@ -269,7 +269,7 @@ public class SrvNotasAtencionDiaria {
             Integer transmitido, Integer cantidadRegMax,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstAutorizacionServiciosEjecucionPorCerrarByTransmitido(transmitido,
                 cantidadRegMax);
 
@@ -283,7 +283,7 @@ public class SrvNotasAtencionDiaria {
     public void insertNotaEnfermeriaActividades(NotaEnfermeriaActividades notaEnfermeriaActividades,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaActividades(notaEnfermeriaActividades);
 
     }
@@ -298,7 +298,7 @@ public class SrvNotasAtencionDiaria {
 
         // Vital-sign readings are SignReader rows; the transmitido value is written to the row's
         // status.
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateEstadoSignosVitales(transmitido, idSignReader);
 
     }
@@ -306,7 +306,7 @@ public class SrvNotasAtencionDiaria {
     public List<SignReader> getLstSignReaderByTransmitido(Integer transmitido,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstSignReaderByTransmitido(transmitido);
 
     }
@@ -319,7 +319,7 @@ public class SrvNotasAtencionDiaria {
     public void updateEstadoTransmitidoNotaAtencionDiaria(Integer transmitido,
             Long idNotaEnfermeriaAtencionDiaria, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateEstadoTransmitidoNotaAtencionDiaria(transmitido,
                 idNotaEnfermeriaAtencionDiaria);
 
@@ -331,7 +331,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaAtencionDiaria> getLstNotaAtencionDiariaByEstadoTransmitido(
             Integer transmitido, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaAtencionDiariaByEstadoTransmitido(transmitido);
 
     }
@@ -339,7 +339,7 @@ public class SrvNotasAtencionDiaria {
     public List<NotaAtencionDiaria> getLstNotaAtencionDiariaByIdAutorizacionServiciosEjecucion(
             Long idAutorizacionServiciosEjecucion, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getLstNotaAtencionDiariaByIdAutorizacionServiciosEjecucion(
                 idAutorizacionServiciosEjecucion);
 
@@ -351,7 +351,7 @@ public class SrvNotasAtencionDiaria {
     public void insertNotaAtencionDiaria(NotaAtencionDiaria notaEnfermeriaAtencionDiaria,
             Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaAtencionDiaria(notaEnfermeriaAtencionDiaria);
 
     }
@@ -364,7 +364,7 @@ public class SrvNotasAtencionDiaria {
     public void insertNotaEnfermeriaCuidadoEnfermeria(NotaEnfermeriaCuidadoEnfermeria
             notaEnfermeriaCuidadoEnfermeria, Context context) throws Exception {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.insertNotaEnfermeriaCuidadoEnfermeria(notaEnfermeriaCuidadoEnfermeria);
 
     }

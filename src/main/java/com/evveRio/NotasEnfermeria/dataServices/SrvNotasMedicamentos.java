@@ -20,7 +20,7 @@ public class SrvNotasMedicamentos {
     public void updateMedicamentsTransmitido(Long id, Integer transmitido,
             Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         notasDBHelper.updateMedicamentsTransmitido(id, transmitido);
 
     }
@@ -28,7 +28,7 @@ public class SrvNotasMedicamentos {
     public List<MedicamentReader> getMedicamentsByTransmitido(Integer transmitido,
             Context context) {
 
-        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, 8);
+        NotasDBHelper notasDBHelper = new NotasDBHelper(context, "notasApp.sqlite", "notasApp.sqlite", null, NotasDBHelper.DATABASE_VERSION);
         return notasDBHelper.getMedicamentsByTransmitido(transmitido);
 
     }

@@ -38,7 +38,7 @@ public class SrvProcessData {
     {
         List<String> strings =  new ArrayList<>();
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1(idPaciente+"_MEDICAMENTOS");
 
         if (dataLocalJsonObject != null)
@@ -71,7 +71,7 @@ public class SrvProcessData {
         dataLocalJsonObject.setJsonData(jSonDATA);
         dataLocalJsonObject.setRef1("PROFESIONALESALL");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
     }
 
@@ -87,7 +87,7 @@ public class SrvProcessData {
         dataLocalJsonObject.setJsonData(jSonDATA);
         dataLocalJsonObject.setRef1("PROFESIONALESALLREHABILITACION");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
     }
 
@@ -104,7 +104,7 @@ public class SrvProcessData {
         dataLocalJsonObject.setJsonData(jSonDATA);
         dataLocalJsonObject.setRef1("ACTIVIDADES");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
     }
 
@@ -115,7 +115,7 @@ public class SrvProcessData {
     public Map<Long, String> getMapCieLocal(Context currentContext) throws Exception {
         Map<Long, String> mapRes = new HashMap<>();
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1("MAPCIE");
         if (dataLocalJsonObject != null)
         {
@@ -145,7 +145,7 @@ public class SrvProcessData {
                 {
                     List<ProfesionaResponse> listProfesionales = new ArrayList<>();
                     JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                            "jsonLocalData.sqlite",null,1);
+                            "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
                     DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1("PROFESIONALESALL");
                     if (dataLocalJsonObject != null)
                     {
@@ -192,7 +192,7 @@ public class SrvProcessData {
                 {
                     List<ProfesionaResponse> listProfesionales = new ArrayList<>();
                     JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                            "jsonLocalData.sqlite",null,1);
+                            "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
                     DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1("PROFESIONALESALLREHABILITACION");
                     if (dataLocalJsonObject != null)
                     {
@@ -231,7 +231,7 @@ public class SrvProcessData {
                 {
                     List<NotaEnfermeriaActividades> lstNotaEnfermeriaActividades =  new ArrayList<>();
                     JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                            "jsonLocalData.sqlite",null,1);
+                            "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
                     DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1("ACTIVIDADES");
                     if (dataLocalJsonObject != null)
                     {
@@ -275,7 +275,7 @@ public class SrvProcessData {
         executor.execute(() -> {
             List<AlmacenMedicamentoLocal> lstAlmacenMedicamentoLocals = new ArrayList<>();
             JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                    "jsonLocalData.sqlite",null,1);
+                    "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
 
             DataLocalJsonObject dataLocalJsonObject = jsonLocalDBHelper.getDataLocalJsonObjectByRef1("MEDICAMENTOS");
             if (dataLocalJsonObject != null)
@@ -319,7 +319,7 @@ public class SrvProcessData {
         dataLocalJsonObject.setJsonData(jSonDATA);
         dataLocalJsonObject.setRef1(idPaciente+"_MEDICAMENTOS");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
     }
 
@@ -332,7 +332,7 @@ public class SrvProcessData {
         dataLocalJsonObject.setJsonData(jSonDATA);
         dataLocalJsonObject.setRef1("MEDICAMENTOS");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
     }
 
@@ -344,7 +344,7 @@ public class SrvProcessData {
     public void deleteAllAlmacenMedicamentosLocal(Context currentContext) {
         AlmacenMedicamentosLocalDBHelper almacenMedicamentosLocalDBHelper =
                 new AlmacenMedicamentosLocalDBHelper(currentContext,"medicamentosApp.sqlite",
-                        "medicamentosApp.sqlite", null,1);
+                        "medicamentosApp.sqlite", null,AlmacenMedicamentosLocalDBHelper.DATABASE_VERSION);
         almacenMedicamentosLocalDBHelper.deleteAllAlmacenMedicamentosLocal();
     }
 
@@ -355,7 +355,7 @@ public class SrvProcessData {
             dataLocalJsonObject.setJsonData(jSonDATA);
             dataLocalJsonObject.setRef1("MAPCIE");
         JsonLocalDBHelper jsonLocalDBHelper = new JsonLocalDBHelper(currentContext,"jsonLocalData.sqlite",
-                "jsonLocalData.sqlite",null,1);
+                "jsonLocalData.sqlite",null,JsonLocalDBHelper.DATABASE_VERSION);
         jsonLocalDBHelper.insertDataLocalJsonObject(dataLocalJsonObject);
 
     }
