@@ -29,9 +29,8 @@ public class ModalHelper {
      * Each call builds a new dialog and replaces the reference, so hidde only closes the latest
      * one.
      */
-    public void show(View vis){
+    public void show(View popupView){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View popupView = vis;
         // Back and outside taps do not close it; it closes only through hidde.
         builder.setCancelable(false);
         builder.setView(popupView);
