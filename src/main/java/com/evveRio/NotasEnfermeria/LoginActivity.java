@@ -153,13 +153,9 @@ public class LoginActivity extends AppCompatActivity {
                         }
                     });
 
-                    if (token != null){
-                        Intent inte = new Intent(getApplicationContext(), MainActivity.class);
-                        startActivity(inte);
-                        finish();
-                    } else {
-                        showAlertLogin(LoginActivity.this, "Usuario o contraseña incorrectos. Intenta nuevamente.");
-                    }
+                    Intent inte = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(inte);
+                    finish();
                 }
 
                 @Override

@@ -1890,10 +1890,6 @@ public class NotasDBHelper extends SQLiteOpenHelper {
         return careful;
     }
 
-    private List<cuidadorReader> careful() {
-        return null;
-    }
-
     /**
      * Rows for one authorization in any transmitido state, ordered by _id.
      */
